@@ -1,0 +1,5 @@
+package com.brivitix.mobilerecharge;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

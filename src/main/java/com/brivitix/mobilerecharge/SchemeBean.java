@@ -1,0 +1,29 @@
+package com.brivitix.mobilerecharge;
+
+public class SchemeBean
+{
+public String getSname() {
+        return sname;
+}
+public void setSname(String sname) {
+        this.sname = sname;
+}
+public String getSamount() {
+        return samount;
+}
+public void setSamount(String samount) {
+        this.samount = samount;
+}
+public String getSoffer() {
+        return soffer;
+}
+public void setSoffer(String soffer) {
+        this.soffer = soffer;
+}
+
+private String sname;
+private String samount;
+private String soffer;
+
+
+}
