@@ -231,7 +231,7 @@ private ListView listViewcontact;
 
           private final Integer[] retailerGPRSmenuImagesbb=new Integer[]{R.drawable.home,R.drawable.expmobile,R.drawable.expdth,R.drawable.postpaid,R.drawable.utility,R.drawable.dthbook,
 	 				R.drawable.dmt,R.drawable.lasttentransaction,
-	 				R.drawable.crdlist,R.drawable.dblist,R.drawable.xpbazaarlogo,
+	 				R.drawable.crdlist,R.drawable.dblist,R.drawable.xpbazaarlogo,R.drawable.xpoffer,
 	 				R.drawable.xpcredit,R.drawable.myprofile,R.drawable.ic_logot,
 	 			    R.drawable.ic_grid_exit};
 	  /**
@@ -244,7 +244,7 @@ private ListView listViewcontact;
 	   */
 	  private final String[] retailerGPRSmenuNamebb=new String[]{"Home","Express Recharge","Express DTH","Postpaid Bills","Utility Bills",
                                                   "DTH Booking","Money Transfer","Last10 Transaction","Credit List",
-                                                  "Debit List","XP BAZAAR","XP CREDIT","KYC Update","Logout","Exit"};
+                                                  "Debit List","XP BAZAAR","XP OFFER","XP CREDIT","KYC Update","Logout","Exit"};
           /************************************************************************************/
 		  /*****************For The User other than retailer and FOS************************************* */
 		  private final Integer[] otherGPRSmenuImagesbb=new Integer[]{R.drawable.home,R.drawable.dmt,R.drawable.createuser,
@@ -411,7 +411,7 @@ private ListView listViewcontact;
         private final String[] expmobileProviderArrayrofferb=new String[]{"Vodafone","Idea","Airtel","Tata Docomo","Tata Docomo","BSNL","BSNL","","",""};
         private final String[] expmobileProviderArrayplanb=new String[]{"Vodafone","Idea","Airtel","Tata Docomo","Tata Docomo","Bsnl","Bsnl","Tata Indicom","Jio","MTNL"};
         private final Integer[] expmobileProviderArrayImagesbb=new Integer[]{R.drawable.vodafon_rgh,R.drawable.idea_logo,R.drawable.airtel_rgh,R.drawable.tatadocomo_rgh,R.drawable.tatadocomo_rgh,
-		 				                   R.drawable.bsnl_rgh,R.drawable.tataindicom_logo,R.drawable.rel_jio,R.drawable.mtnl_logo};
+		 				                   R.drawable.bsnl_rgh,R.drawable.bsnl_rgh,R.drawable.tataindicom_logo,R.drawable.rel_jio,R.drawable.mtnl_logo};
 		 /**
 		  * Six DTH operators, parallel by index with expdthProvidersinfob and expdthProvidersImagesbb,
 		  * so the three arrays must stay the same length and order.

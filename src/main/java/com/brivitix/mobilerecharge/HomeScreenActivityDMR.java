@@ -139,12 +139,12 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 			R.drawable.expdth, R.drawable.postpaid, R.drawable.utility,
 			R.drawable.dthbook, R.drawable.dmt, R.drawable.lasttentransaction,
 			R.drawable.report, R.drawable.crdlist, R.drawable.dblist,
-			R.drawable.xpbazaarlogo, R.drawable.xpcredit, R.drawable.ic_logot,
+			R.drawable.xpbazaarlogo, R.drawable.xpoffer, R.drawable.xpcredit, R.drawable.ic_logot,
 			R.drawable.ic_grid_exit };
 	private final String[] retailerGPRSmenuName = { "Express Recharge",
 			"Express DTH", "Postpaid Bills", "Utility Bills", "DTH Booking",
 			"Money Transfer", "Last10 Transaction", "Reports", "Credit List",
-			"Debit List", "XP BAZAAR", "XP CREDIT", "Logout", "Exit" };
+			"Debit List", "XP BAZAAR", "XP OFFER", "XP CREDIT", "Logout", "Exit" };
 
 
 	/**
@@ -1273,7 +1273,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 			if(mobb.length()==10)	{
 			 String parameter22 = new String ("http://service-host.example/MPLAN/Services/API.asmx/ROFFER?Url=apikey=YOUR_API_KEY%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>");
 			     parameter22=parameter22.replaceAll("<optr>", URLEncoder.encode(shortcodeoffer)).replaceAll("<mobi>", mobb);			     
-			     getRofferh(parameter22);
+			     getRofferhHome(parameter22);
 			
 		 }
 	  }	
@@ -2010,8 +2010,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 	 * unparsable JSON gives a "Plan Not Available" toast instead. The progress dialog is shown
 	 * here on the calling thread and dismissed only by the handler.
 	 */
-	@Override
-	protected void getRofferh(final String parameter22)
+	protected void getRofferhHome(final String parameter22)
 	{
 		final ProgressDialog progressDialog = new ProgressDialog(conthome);
 
@@ -2796,7 +2795,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 
 					@Override
 					public void onClick(View arg0) {
-						showDialog(1);
+						showDialog(2);
 					}
 				});
 
@@ -2909,12 +2908,12 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 	protected Dialog onCreateDialog(int id) {
 
 		switch (id) {
-			case 1:
+			case 2:
 				System.out.println("=========case dialog start date-------");
 				return new DatePickerDialog(this,pDateSetListener, pYear,pMonth, pDay);
 
 		}
-		return null;
+		return super.onCreateDialog(id);
 	}
 
 	private void showChildListDMR() {
