@@ -153,7 +153,7 @@ public class FragmentDMTValidate extends Activity{
 	    	  Collections.sort(nameList);
 	      }
 
-		  adapter = new ArrayAdapter<String>(contfrginquiry, R.layout.contactrow, nameList);
+		  adapter = new ArrayAdapter<String>(contfrginquiry, R.layout.contactrww, nameList);
 	      listViewcontact.setAdapter(adapter);
 	      listViewcontact.setTextFilterEnabled(true);
 		  listViewcontact.setOnItemClickListener(new OnItemClickListener()
