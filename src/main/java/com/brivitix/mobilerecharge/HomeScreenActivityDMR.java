@@ -243,7 +243,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 
 	private ArrayList<DthPayBean> listdp = new ArrayList<DthPayBean>();
 
-	private ArrayList<SchemeBean> listscheme = new ArrayList<SchemeBean>();
+	private ArrayList<PlanListBean> listscheme = new ArrayList<PlanListBean>();
 
 	private ArrayList<PostpaidBean> listpostpaid = new ArrayList<PostpaidBean>();
 

@@ -1,6 +1,6 @@
 package com.brivitix.mobilerecharge;
 
-public class SchemeBean
+public class PlanListBean
 {
 public String getSname() {
         return sname;

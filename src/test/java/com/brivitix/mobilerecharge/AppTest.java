@@ -1,0 +1,144 @@
+package com.brivitix.mobilerecharge;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandIn;
+import standin.Store;
+
+/** What the tests share: the stand-in back end, the login as the app does it, and polling the paused main looper. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+	@Before
+	public void startStandIn() {
+		StandIn.start();
+		Store.reset();
+	}
+
+	/** Runs the main looper until the condition holds (the app's replies arrive from its own threads). */
+	static void await(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		fail("timed out waiting for " + what);
+	}
+
+	/** Logs in through LoginActivity and returns the screen it opens, created and resumed. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T login(String mobile, String pin) {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.et_un)).setText(mobile);
+		((EditText) login.findViewById(R.id.et_pw)).setText(pin);
+		login.findViewById(R.id.btn_login).performClick();
+		await("the home screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+		return (T) open(shadowOf(login).getNextStartedActivity());
+	}
+
+	/** Creates and resumes the activity that an intent names, as the phone would. */
+	static Activity open(Intent intent) {
+		try {
+			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+			return Robolectric.buildActivity(type, intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	static Dialog dialog() {
+		return ShadowDialog.getLatestDialog();
+	}
+
+	/** Every text shown under a view, one string, for assertions on what the screen says. */
+	static String texts(View view) {
+		StringBuilder all = new StringBuilder();
+		collect(view, all);
+		return all.toString();
+	}
+
+	private static void collect(View view, StringBuilder all) {
+		if (view instanceof TextView) {
+			all.append(((TextView) view).getText()).append('\n');
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), all);
+			}
+		}
+	}
+
+	/** The views under root whose text is the given one. */
+	static List<TextView> withText(View root, String text) {
+		List<TextView> found = new ArrayList<>();
+		find(root, text, found);
+		return found;
+	}
+
+	private static void find(View view, String text, List<TextView> found) {
+		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+			found.add((TextView) view);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				find(((ViewGroup) view).getChildAt(i), text, found);
+			}
+		}
+	}
+
+	/** Taps the row of an adapter view (a menu list or a grid) whose item or row shows the label. */
+	static void tapItem(AdapterView<?> list, String label) {
+		shadowOf(Looper.getMainLooper()).idle();
+		for (int i = 0; i < list.getCount(); i++) {
+			Object item = list.getItemAtPosition(i);
+			String shown = item == null ? "" : item.toString();
+			View row = list.getAdapter().getView(i, null, list);
+			if (shown.equals(label) || !withText(row, label).isEmpty()) {
+				list.performItemClick(row, i, list.getItemIdAtPosition(i));
+				shadowOf(Looper.getMainLooper()).idle();
+				return;
+			}
+		}
+		fail("no item " + label);
+	}
+
+	static <V extends View> V view(Dialog dialog, int id) {
+		V view = dialog.findViewById(id);
+		assertNotNull(view);
+		return view;
+	}
+}
