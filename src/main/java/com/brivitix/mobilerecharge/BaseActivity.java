@@ -199,20 +199,20 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 				"Exit" };
 
 		/**
-		 * Eight labels paired by index with the eight icons in mThumbIdsFOS, from "Home"/home down
+		 * Nine labels paired by index with the nine icons in mThumbIdsFOS, from "Home"/home down
 		 * to "Exit"/ic_grid_exit.
 		 */
 		/**
 		 * Labels and icons are paired by index, so this array and mThumbIdsFOS must keep the same
-		 * length and order. There are eight of each; for example, index 5 pairs "Create Downline User"
+		 * length and order. There are nine of each; for example, index 6 pairs "Create Downline User"
 		 * with R.drawable.createuser.
 		 */
 		private final String[] defaultFOSGPRS = { "Home", "Payment Transfer",
-				"Payment Revert", "Balance Enquiry", "Change Pin",
+				"Payment Revert", "FOS Statements", "Balance Enquiry", "Change Pin",
 				"Create Downline User", "Logout", "Exit" };
 
 		private final Integer[] mThumbIdsFOS = { R.drawable.home,
-				R.drawable.paymenttransfer, R.drawable.paymentrevart,
+				R.drawable.paymenttransfer, R.drawable.paymentrevart, R.drawable.ic_fos_stmnt,
 				R.drawable.balanceinquiry, R.drawable.changepin,
 				R.drawable.createuser, R.drawable.ic_logot,
 				R.drawable.ic_grid_exit };
