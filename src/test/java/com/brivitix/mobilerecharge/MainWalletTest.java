@@ -448,7 +448,7 @@ public class MainWalletTest extends AppTest {
 
 	@Test
 	public void fosGetsItsOwnMenu() {
-		assertEquals(Arrays.asList("Home", "Payment Transfer", "Payment Revert", "Balance Enquiry", "Change Pin",
+		assertEquals(Arrays.asList("Home", "Payment Transfer", "Payment Revert", "FOS Statements", "Balance Enquiry", "Change Pin",
 				"Create Downline User", "Logout", "Exit"), menuOf(login(FOS, "3333")));
 	}
 
