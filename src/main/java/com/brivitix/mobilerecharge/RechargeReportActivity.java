@@ -1,249 +1,43 @@
 package com.brivitix.mobilerecharge;
 
-import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.AsyncTask;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.StrictMode;
-import android.preference.PreferenceManager;
-import android.view.KeyEvent;
-import android.view.View;
-import android.widget.Button;
-import android.widget.DatePicker;
-import android.widget.EditText;
-import android.widget.HorizontalScrollView;
-import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
+import android.widget.BaseAdapter;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.LinkedList;
-import java.util.TimeZone;
 
-import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
-@SuppressWarnings("deprecation")
-public class RechargeReportActivity extends Activity {
+public class RechargeReportActivity extends DateRangeReportActivity<ModelClassRechargeReport> {
 
-	static Context cont;
-	private TextView txtHeader;
-	private LinkedList<ModelClassRechargeReport> recharge_list = new LinkedList<ModelClassRechargeReport>();
-	private Button btnSubmit;
-	private int pYear, pMonth, pDay, pYear1, pMonth1, pDay1;
-	LazyAdapterRechargeReportGridView adapter;
-	ListView lazyList;
-	private EditText edtStartDT, edtEndDT;
-	protected HorizontalScrollView hrzscrollfunction;
-	private int serverpos;
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_fosstatements);
-
-		cont = this;
-		if (Build.VERSION.SDK_INT > 9) {
-			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-			StrictMode.setThreadPolicy(policy);
-		}
-
-		txtHeader = (TextView) findViewById(R.id.txtHeader);
-		lazyList = (ListView) findViewById(R.id.lazyList);
-		edtStartDT = (EditText) findViewById(R.id.edtStartDT);
-		edtEndDT = (EditText) findViewById(R.id.edtEndDT);
-		btnSubmit = (Button) findViewById(R.id.btnSubmit);
-		hrzscrollfunction = (HorizontalScrollView) findViewById(R.id.horizontalScrollView1);
-		hrzscrollfunction.setVisibility(View.GONE);
-
-		SharedPreferences sharedPrefsdd = PreferenceManager.getDefaultSharedPreferences(this);
-		AppUtils.RECHARGE_REQUEST_MOBILENO = sharedPrefsdd.getString("username", "");
-		AppUtils.RECHARGE_REQUEST_PIN = sharedPrefsdd.getString("pin", "");
-		serverpos = sharedPrefsdd.getInt("server_pref", 1);
-
-		if (serverpos == 2) {
-			txtHeader.setText("Recharge Report (XP Wallet)");
-		} else {
-			txtHeader.setText("Recharge Report");
-		}
-
-		Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+5:30"));
-		pYear = pYear1 = cal.get(Calendar.YEAR);
-		pMonth = pMonth1 = cal.get(Calendar.MONTH);
-		pDay = pDay1 = cal.get(Calendar.DAY_OF_MONTH);
-
-		String date = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
-		edtStartDT.setText(date);
-		edtEndDT.setText(date);
-
-		edtStartDT.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				showDialog(1);
-			}
-		});
-
-		edtEndDT.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				showDialog(2);
-			}
-		});
-
-		btnSubmit.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				String startDT = edtStartDT.getText().toString().trim();
-				String endDT = edtEndDT.getText().toString().trim();
-
-				if (startDT.length() <= 1) {
-					Toast.makeText(cont, "Invalid Start Date", Toast.LENGTH_LONG).show();
-				} else if (endDT.length() <= 1) {
-					Toast.makeText(cont, "Invalid End Date", Toast.LENGTH_LONG).show();
-				} else {
-					String url = (serverpos == 2) ? AppUtils.RechargeSearchDMR : AppUtils.RechargeSearch;
-					url = url.replace("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-					url = url.replace("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
-					url = url.replace("<startdt>", startDT);
-					url = url.replace("<enddt>", endDT);
-
-					new JSONAsyncTask().execute(url);
-				}
-			}
-		});
+	public RechargeReportActivity() {
+		super("Recharge Report", AppUtils.RechargeSearch, AppUtils.RechargeSearchDMR);
 	}
 
 	@Override
-	protected Dialog onCreateDialog(int id) {
-		switch (id) {
-		case 1:
-			return new DatePickerDialog(this, pDateSetListener, pYear, pMonth, pDay);
-		case 2:
-			return new DatePickerDialog(this, pDateSetListener1, pYear1, pMonth1, pDay1);
-		}
-		return null;
+	protected ModelClassRechargeReport parseRow(JSONObject jo) throws JSONException {
+		ModelClassRechargeReport pstMessage = new ModelClassRechargeReport();
+		pstMessage.setId(jo.getString("Id"));
+		pstMessage.setServiceName(jo.getString("ServiceName"));
+		pstMessage.setMobileNo(jo.getString("MobileNo"));
+		pstMessage.setOpeningBal(jo.getString("OpeningBal"));
+		pstMessage.setAmount(jo.getString("Amount"));
+		pstMessage.setClosingBal(jo.getString("ClosingBal"));
+		pstMessage.setCommission(jo.getString("Commission"));
+		pstMessage.setSurcharge(jo.getString("Surcharge"));
+		pstMessage.setPSurcharge(jo.getString("PSurcharge"));
+		pstMessage.setIncentive(jo.getString("Incentive"));
+		pstMessage.setRechargeType(jo.getString("RechargeType"));
+		pstMessage.setRequestDate(jo.getString("RequestDate"));
+		pstMessage.setTransactionId(jo.getString("TransactionId"));
+		pstMessage.setClientTxid(jo.getString("ClientTxid"));
+		pstMessage.setSource(jo.getString("Source"));
+		pstMessage.setCircle(jo.getString("Circle"));
+		pstMessage.setStatus(jo.getString("Status"));
+		return pstMessage;
 	}
-
-	private DatePickerDialog.OnDateSetListener pDateSetListener = new DatePickerDialog.OnDateSetListener() {
-		public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-			pYear = year;
-			pMonth = monthOfYear;
-			pDay = dayOfMonth;
-			edtStartDT.setText(String.format("%04d-%02d-%02d", pYear, pMonth + 1, pDay));
-		}
-	};
-
-	private DatePickerDialog.OnDateSetListener pDateSetListener1 = new DatePickerDialog.OnDateSetListener() {
-		public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-			pYear1 = year;
-			pMonth1 = monthOfYear;
-			pDay1 = dayOfMonth;
-			edtEndDT.setText(String.format("%04d-%02d-%02d", pYear1, pMonth1 + 1, pDay1));
-		}
-	};
 
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			finish();
-			if (serverpos == 2) {
-				startActivity(new Intent(RechargeReportActivity.this, HomeScreenActivityDMR.class));
-			} else {
-				startActivity(new Intent(RechargeReportActivity.this, HomeScreenActivity.class));
-			}
-			return true;
-		}
-		if (keyCode == KeyEvent.KEYCODE_HOME) {
-			finish();
-			moveTaskToBack(true);
-			return true;
-		}
-		return super.onKeyDown(keyCode, event);
-	}
-
-	class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
-
-		private ProgressDialog progressDialog = new ProgressDialog(RechargeReportActivity.this);
-		private String result1 = "", msg1 = "";
-
-		@Override
-		protected void onPreExecute() {
-			super.onPreExecute();
-			progressDialog.setMessage("Please Wait");
-			progressDialog.show();
-		}
-
-		@Override
-		protected Boolean doInBackground(String... params) {
-			recharge_list.clear();
-			try {
-				String res = CustomHttpClient.executeHttpGet(params[0]);
-				System.out.println("res==" + res);
-
-				// The response is a single object; wrap it so it parses as an array
-				String data1 = "";
-				JSONArray ja = new JSONArray("[" + res + "]");
-				for (int i = 0; i < ja.length(); i++) {
-					JSONObject jo = ja.getJSONObject(i);
-					result1 = jo.getString("Status").trim();
-					msg1 = jo.getString("Message").trim();
-					data1 = jo.getString("Data").trim();
-				}
-
-				if (result1.equalsIgnoreCase("True")) {
-					JSONArray ja1 = new JSONArray(data1);
-					for (int i = 0; i < ja1.length(); i++) {
-						JSONObject jo = ja1.getJSONObject(i);
-						ModelClassRechargeReport pstMessage = new ModelClassRechargeReport();
-						pstMessage.setId(jo.getString("Id"));
-						pstMessage.setServiceName(jo.getString("ServiceName"));
-						pstMessage.setMobileNo(jo.getString("MobileNo"));
-						pstMessage.setOpeningBal(jo.getString("OpeningBal"));
-						pstMessage.setAmount(jo.getString("Amount"));
-						pstMessage.setClosingBal(jo.getString("ClosingBal"));
-						pstMessage.setCommission(jo.getString("Commission"));
-						pstMessage.setSurcharge(jo.getString("Surcharge"));
-						pstMessage.setPSurcharge(jo.getString("PSurcharge"));
-						pstMessage.setIncentive(jo.getString("Incentive"));
-						pstMessage.setRechargeType(jo.getString("RechargeType"));
-						pstMessage.setRequestDate(jo.getString("RequestDate"));
-						pstMessage.setTransactionId(jo.getString("TransactionId"));
-						pstMessage.setClientTxid(jo.getString("ClientTxid"));
-						pstMessage.setSource(jo.getString("Source"));
-						pstMessage.setCircle(jo.getString("Circle"));
-						pstMessage.setStatus(jo.getString("Status"));
-						recharge_list.add(pstMessage);
-					}
-				}
-				return true;
-			} catch (Exception e) {
-				e.printStackTrace();
-				recharge_list.clear();
-			}
-			return false;
-		}
-
-		protected void onPostExecute(Boolean result) {
-			progressDialog.dismiss();
-
-			adapter = new LazyAdapterRechargeReportGridView(RechargeReportActivity.this, recharge_list);
-			lazyList.setAdapter(adapter);
-			adapter.notifyDataSetChanged();
-
-			if (!result) {
-				Toast.makeText(getApplicationContext(), "Unable to fetch data from server", Toast.LENGTH_LONG).show();
-			} else if (!result1.equalsIgnoreCase("True")) {
-				Toast.makeText(getApplicationContext(), "" + msg1, Toast.LENGTH_LONG).show();
-			} else if (recharge_list.size() <= 0) {
-				Toast.makeText(getApplicationContext(), "No Data Found between Selected Dates..!", Toast.LENGTH_LONG).show();
-			}
-		}
+	protected BaseAdapter newAdapter(LinkedList<ModelClassRechargeReport> list) {
+		return new LazyAdapterRechargeReportGridView(this, list);
 	}
 }
