@@ -6,8 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -140,5 +147,51 @@ public abstract class AppTest {
 		V view = dialog.findViewById(id);
 		assertNotNull(view);
 		return view;
+	}
+
+	/** The phone's address book (the phone is the host's part): {name, number} rows, and e-mail rows as the picker's projection asks. */
+	static void phoneBook(Object[][] phones, Object[]... emails) {
+		PhoneBook.phones = phones;
+		PhoneBook.emails = emails;
+		Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+	}
+
+	public static class PhoneBook extends ContentProvider {
+		static Object[][] phones, emails;
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			boolean email = uri.getPath().endsWith("/emails");
+			MatrixCursor cursor = new MatrixCursor(email ? projection : new String[] { Phone.DISPLAY_NAME, Phone.NUMBER });
+			for (Object[] row : email ? emails : phones) {
+				cursor.addRow(row);
+			}
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
 	}
 }

@@ -9,19 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -39,7 +33,6 @@ import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -231,48 +224,6 @@ public class MainWalletTest extends AppTest {
 		assertEquals("Invalid Date.", toast());
 	}
 
-	/** The phone's contacts: two phone rows, and two e-mail rows of which one has its address for a name. */
-	public static class Contacts extends ContentProvider {
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			if (uri.getPath().endsWith("/emails")) {
-				MatrixCursor c = new MatrixCursor(projection);
-				c.addRow(new Object[] { 1, "Asha Rao", null, "asha@mail.example", 1 });
-				c.addRow(new Object[] { 3, "kiran@mail.example", null, "kiran@mail.example", 3 });
-				return c;
-			}
-			MatrixCursor c = new MatrixCursor(new String[] { "display_name", "data1" });
-			c.addRow(new Object[] { "Vikram", "91234 56789" });
-			c.addRow(new Object[] { "Asha Rao", "+91 98765 43210" });
-			return c;
-		}
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 	/** Opens the header popup and taps one of its buttons. */
 	private static void popup(Activity home, int button) {
 		home.findViewById(R.id.btnAboutMenu).performClick();
@@ -303,7 +254,8 @@ public class MainWalletTest extends AppTest {
 
 	@Test
 	public void shareBySmsToPickedContactsAndTypedNumbers() {
-		Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+		phoneBook(new Object[][] { { "Vikram", "91234 56789" }, { "Asha Rao", "+91 98765 43210" } },
+				new Object[] { 1, "Asha Rao", null, "asha@mail.example", 1 }, new Object[] { 3, "kiran@mail.example", null, "kiran@mail.example", 3 });
 		Activity home = login(DEALER, "2222");
 		popup(home, R.id.btnppShare);
 		view(dialog(), R.id.share_sms_image).performClick();
@@ -324,7 +276,8 @@ public class MainWalletTest extends AppTest {
 
 	@Test
 	public void shareByEmailToPickedContacts() {
-		Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+		phoneBook(new Object[][] { { "Vikram", "91234 56789" }, { "Asha Rao", "+91 98765 43210" } },
+				new Object[] { 1, "Asha Rao", null, "asha@mail.example", 1 }, new Object[] { 3, "kiran@mail.example", null, "kiran@mail.example", 3 });
 		Activity home = login(DEALER, "2222");
 		popup(home, R.id.btnppShare);
 		view(dialog(), R.id.share_email_image).performClick();

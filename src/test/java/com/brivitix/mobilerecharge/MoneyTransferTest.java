@@ -6,12 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,42 +25,6 @@ import standin.Store;
 
 /** Money Transfer of the XP Wallet: validate, register, beneficiaries, transfers, refunds, as the agent does them. */
 public class MoneyTransferTest extends AppTest {
-
-	/** The phone's contacts, as the contacts provider gives them. */
-	public static class Contacts extends ContentProvider {
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-			MatrixCursor c = new MatrixCursor(new String[] { ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER });
-			c.addRow(new Object[] { "Rakesh", "+91 98123-45678" });
-			c.addRow(new Object[] { "Asha", "98000 11111" });
-			return c;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
 
 	/** The distributor (XP Wallet 20000) on the XP Wallet home. */
 	private static Activity xpWallet() {
@@ -170,7 +128,7 @@ public class MoneyTransferTest extends AppTest {
 
 	@Test
 	public void validatePicksTheMobileFromContactsAndOpensTheBeneficiaryList() {
-		Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+		phoneBook(new Object[][] { { "Rakesh", "+91 98123-45678" }, { "Asha", "98000 11111" } });
 		Activity dmr = xpWallet();
 		tapItem((AdapterView<?>) dmr.findViewById(R.id.gridView1), "Money Transfer");
 		Activity v = next(dmr);

@@ -10,16 +10,9 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.ContactsContract;
-import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -34,7 +27,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -421,44 +413,10 @@ public class XPWalletTest extends AppTest {
 		return b;
 	}
 
-	/** The phone's address book: two phone numbers and one e-mail address. */
-	public static class Contacts extends ContentProvider {
-		public boolean onCreate() {
-			return true;
-		}
-
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			if (uri.getPath().endsWith("phones")) {
-				MatrixCursor c = new MatrixCursor(new String[] { Phone.DISPLAY_NAME, Phone.NUMBER });
-				c.addRow(new Object[] { "Asha", "+91 98765 43210" });
-				c.addRow(new Object[] { "Vikram", "9123456780" });
-				return c;
-			}
-			MatrixCursor c = new MatrixCursor(projection);
-			c.addRow(new Object[] { 1, "Asha", 0, "asha@mail.example", 1 });
-			return c;
-		}
-
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 	@Test
 	public void headerPopupSharesTheAppBySmsAndEmail() {
-		Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+		phoneBook(new Object[][] { { "Asha", "+91 98765 43210" }, { "Vikram", "9123456780" } },
+				new Object[] { 1, "Asha", 0, "asha@mail.example", 1 });
 		HomeScreenActivityDMR home = wallet(RETAILER, "4444");
 
 		popup(home, R.id.btnppShare);
