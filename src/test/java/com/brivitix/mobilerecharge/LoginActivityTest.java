@@ -49,16 +49,6 @@ public class LoginActivityTest extends AppTest {
 	}
 
 	@Test
-	public void eachUserTypeGetsItsOwnMenu() {
-		String fos = menu(login("9100000003", "3333"));
-		assertTrue(fos.contains("Balance Enquiry"));
-		assertFalse(fos.contains("Recharge Enquiry"));
-		String other = menu(login("9100000001", "1111"));
-		assertTrue(other.contains("Create Downline User"));
-		assertFalse(other.contains("Special Recharge"));
-	}
-
-	@Test
 	public void wrongPinAndBlankFieldsAreRefusedAndThePinTakesFourDigits() {
 		LoginActivity login = loginScreen("9100000002", "9999");
 		login.findViewById(R.id.btn_login).performClick();

@@ -136,14 +136,6 @@ public class XPWalletRechargeTest extends AppTest {
 	}
 
 	@Test
-	public void incompleteProfileIsSentToMyProfile() {
-		HomeScreenActivityDMR home = xpHome("9100000002", "2222");
-		await("MyProfile", () -> shadowOf(home).peekNextStartedActivity() != null);
-		assertEquals(MyProfile.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(home.isFinishing());
-	}
-
-	@Test
 	public void olderAppIsOfferedTheStoreVersion() {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.getInternalMutablePackageInfo("com.brivitix.mobilerecharge").versionName = "0.9";

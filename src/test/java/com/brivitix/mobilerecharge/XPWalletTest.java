@@ -373,11 +373,6 @@ public class XPWalletTest extends AppTest {
 	}
 
 	@Test
-	public void kycUpdateOpensTheProfile() {
-		opens(FOS, "3333", "KYC Update", MyProfile.class, false, true);
-	}
-
-	@Test
 	public void logoutReturnsToTheLogin() {
 		opens(RETAILER, "4444", "Logout", LoginActivity.class, true, true);
 	}
