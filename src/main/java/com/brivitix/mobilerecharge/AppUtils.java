@@ -90,7 +90,7 @@ public class AppUtils {
 			} else {
 				if (data[i] != null) {
 					if (!data[i].equals("")) {
-						result.append("," + data[i]);
+						result.append(result.length() > 0 ? "," + data[i] : data[i]);
 					}
 				}
 			}
