@@ -163,8 +163,13 @@ public class CreditReportsActivity extends Activity {
 		                
 							String res="";
 	                    	try {
-		    					res = CustomHttpClient.executeHttpGet(fnlurl);
+		    					res = grpmsg2.getData().getString("text");
 		    					System.out.println(res);
+		    					if(grpmsg2.getData().getBoolean("failed")){
+		    						progressDialog.dismiss();
+		    						Toast.makeText(contfrgcrdr, "Error in sending request.", Toast.LENGTH_LONG).show();
+		    						break;
+		    					}
 
 		    				} catch (Exception e) {
 		    					e.printStackTrace();
@@ -216,11 +221,11 @@ public class CreditReportsActivity extends Activity {
 		    								
 		    								String InvoiceName="";
 		    								try{InvoiceName=String.valueOf(jo.getString("InvoiceName")).trim();}catch(Exception e){}
-									 		InvoiceName=InvoiceName.replace("null", "").trim();
+									 		if(InvoiceName.equals("null")) InvoiceName="";
 									 		
 									 		String InvoiceUrl="";
 		    								try{InvoiceUrl=String.valueOf(jo.getString("InvoiceUrl")).trim();}catch(Exception e){}
-									 		InvoiceUrl=InvoiceUrl.replace("null", "").trim();
+									 		if(InvoiceUrl.equals("null")) InvoiceUrl="";
 
 
 		    								// Strip the "/Date(millis)/" wrapper down to the epoch millis
@@ -306,12 +311,20 @@ public class CreditReportsActivity extends Activity {
 
 
 	   grpresp.what=2;
-	   String grptext="done";
+	   String grptext="";
+	   boolean grpfailed=false;
+	   try {
+	    grptext = CustomHttpClient.executeHttpGet(fnlurl);
+	   } catch (Exception e) {
+	    e.printStackTrace();
+	    grpfailed=true;
+	   }
 
 
 
 	   Bundle b = new Bundle();
 	   b.putString("text",grptext);
+	   b.putBoolean("failed",grpfailed);
 	   grpresp.setData(b);
 
 
