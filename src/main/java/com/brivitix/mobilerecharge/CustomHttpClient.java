@@ -41,16 +41,22 @@ public class CustomHttpClient {
 	}
 
 	private static String readBody(HttpURLConnection conn) throws Exception {
-		InputStream in = conn.getResponseCode() >= 400 ? conn.getErrorStream() : conn.getInputStream();
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		if (in != null) {
-			byte[] buf = new byte[4096];
-			for (int n; (n = in.read(buf)) != -1;)
-				body.write(buf, 0, n);
-			in.close();
+		try {
+			InputStream in = conn.getResponseCode() >= 400 ? conn.getErrorStream() : conn.getInputStream();
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			if (in != null) {
+				try {
+					byte[] buf = new byte[4096];
+					for (int n; (n = in.read(buf)) != -1;)
+						body.write(buf, 0, n);
+				} finally {
+					in.close();
+				}
+			}
+			return body.toString("UTF-8");
+		} finally {
+			conn.disconnect();
 		}
-		conn.disconnect();
-		return body.toString("UTF-8");
 	}
 
 }
