@@ -183,10 +183,19 @@ public abstract class DateRangeReportActivity<T> extends Activity {
 		return super.onKeyDown(keyCode, event);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (cont == this) {
+			cont = null;
+		}
+		super.onDestroy();
+	}
+
 	class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
 
 		private ProgressDialog progressDialog = new ProgressDialog(DateRangeReportActivity.this);
 		private String result1 = "", msg1 = "";
+		private LinkedList<T> rows = new LinkedList<T>();
 
 		@Override
 		protected void onPreExecute() {
@@ -197,7 +206,7 @@ public abstract class DateRangeReportActivity<T> extends Activity {
 
 		@Override
 		protected Boolean doInBackground(String... params) {
-			report_list.clear();
+			rows.clear();
 			try {
 				String res = CustomHttpClient.executeHttpGet(params[0]);
 				System.out.println("res==" + res);
@@ -215,13 +224,13 @@ public abstract class DateRangeReportActivity<T> extends Activity {
 				if (result1.equalsIgnoreCase("True")) {
 					JSONArray ja1 = new JSONArray(data1);
 					for (int i = 0; i < ja1.length(); i++) {
-						report_list.add(parseRow(ja1.getJSONObject(i)));
+						rows.add(parseRow(ja1.getJSONObject(i)));
 					}
 				}
 				return true;
 			} catch (Exception e) {
 				e.printStackTrace();
-				report_list.clear();
+				rows.clear();
 			}
 			return false;
 		}
@@ -229,6 +238,7 @@ public abstract class DateRangeReportActivity<T> extends Activity {
 		protected void onPostExecute(Boolean result) {
 			progressDialog.dismiss();
 
+			report_list = rows;
 			adapter = newAdapter(report_list);
 			lazyList.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
