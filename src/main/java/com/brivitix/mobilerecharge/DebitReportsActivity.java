@@ -137,7 +137,7 @@ String parameter = new String("http://topup-api.example/ReCharge/AndroidApi.asmx
 		            public void run() {
 		            int wait = 0;
 
-		            // short delay before the handler performs the request on the UI thread
+		            // short delay before the request is sent
 		            while (wait < 300) {
 		                    try {
 		                            sleep(100);
@@ -151,9 +151,18 @@ String parameter = new String("http://topup-api.example/ReCharge/AndroidApi.asmx
 		            Message msgobj = Message.obtain();
 		            msgobj.what = 2;
 
-		            String text = "done";
+		            String text = "";
+		            boolean failed = false;
+		            try {
+		            	System.out.println(fnlurl);
+		            	text = CustomHttpClient.executeHttpGet(fnlurl);
+		            } catch (Exception e) {
+		            	e.printStackTrace();
+		            	failed = true;
+		            }
 		            Bundle b = new Bundle();
 		            b.putString("text", text);
+		            b.putBoolean("failed", failed);
 		            msgobj.setData(b);
 
 		            grpmessageHandler2.sendMessage(msgobj);
@@ -169,14 +178,18 @@ String parameter = new String("http://topup-api.example/ReCharge/AndroidApi.asmx
 			           
 			                        String res="";
 			                        try {
-			                        	System.out.println(fnlurl);
-									 res=CustomHttpClient.executeHttpGet(fnlurl);
+									 res=grpmsg2.getData().getString("text");
 									 
 									 System.out.println(res);
 									
 								} catch (Exception e) {
 									e.printStackTrace();
 								} 
+			                         if (grpmsg2.getData().getBoolean("failed")) {
+			                        	 progressDialog.dismiss();
+			                        	 getInfoDialog22("Error in sending request.");
+			                        	 break;
+			                         }
 			                         String  result1="";
 			                         String  msg1="";
 			                         String  data1="";
@@ -226,7 +239,7 @@ String parameter = new String("http://topup-api.example/ReCharge/AndroidApi.asmx
 									            	
 									            }
 									            
-									            InvoiceName= InvoiceName.replace("null", "").trim();
+									            if(InvoiceName.equals("null")) InvoiceName="";
 									            
 									            
 									            String InvoiceUrl="";
@@ -239,7 +252,7 @@ String parameter = new String("http://topup-api.example/ReCharge/AndroidApi.asmx
 									            	
 									            }
 									            
-									            InvoiceUrl=InvoiceUrl.replace("null", "").trim();
+									            if(InvoiceUrl.equals("null")) InvoiceUrl="";
 									            
 									             // strip the "/Date(...)/" wrapper to get the epoch millis
 									             String ndt=CreatedDate.replace("\\", "").replace("/", "").replace("Date", "");
