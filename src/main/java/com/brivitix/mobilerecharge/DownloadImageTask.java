@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -34,14 +35,16 @@ public class DownloadImageTask extends AsyncTask<ImageView, Void, Bitmap> {
 		   String uu= URLDecoder.decode(fileUrl);
 		   System.out.println("imgurl decode=="+uu);
 		   Bitmap bm = null;
+		   HttpURLConnection conn = null;
+		   InputStream is = null;
 		   
 		   try 
 		   {
 		    URL myFileUrl = new URL(fileUrl);
-		    HttpURLConnection conn=(HttpURLConnection)myFileUrl.openConnection();
+		    conn=(HttpURLConnection)myFileUrl.openConnection();
 		 conn.setDoInput(true);
 		    conn.connect();
-		 InputStream is = conn.getInputStream();
+		 is = conn.getInputStream();
 		 bm = BitmapFactory.decodeStream(is);
 		 }
 		   catch(MalformedURLException e)
@@ -52,6 +55,20 @@ public class DownloadImageTask extends AsyncTask<ImageView, Void, Bitmap> {
 		   catch(Exception e){
 		   
 		   e.printStackTrace();
+		   }
+		   
+		   finally
+		   {
+		    if (is != null) {
+		     try {
+		      is.close();
+		     } catch (IOException e) {
+		      e.printStackTrace();
+		     }
+		    }
+		    if (conn != null) {
+		     conn.disconnect();
+		    }
 		   }
 		   
 		   return bm;
