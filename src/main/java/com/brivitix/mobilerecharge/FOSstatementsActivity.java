@@ -383,7 +383,7 @@ class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
             e.printStackTrace();
         }
 
-        return true;
+        return false;
     }
 
     protected void onPostExecute(Boolean result)
@@ -394,7 +394,7 @@ class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
         lazyList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
       
-        if(fos_stmt.size() <= 0)
+        if(result && fos_stmt.size() <= 0)
         {
         Toast.makeText(getApplication(), "No Data Found between Selected Dates..!",Toast.LENGTH_LONG).show(); 
         }
