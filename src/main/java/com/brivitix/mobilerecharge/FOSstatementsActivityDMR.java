@@ -354,7 +354,7 @@ public class FOSstatementsActivityDMR extends Activity{
 			}catch (Exception e) {
 				e.printStackTrace();
 			}
-			return true;
+			return false;
 		}
 		@Override
 		protected void onPostExecute(Boolean result) {
@@ -363,7 +363,7 @@ public class FOSstatementsActivityDMR extends Activity{
 			lazyList.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
 			
-			if(fos_stmt.size()<=0){
+			if(result && fos_stmt.size()<=0){
 				Toast.makeText(getApplication(), "No Data Found between Selected Dates..!", Toast.LENGTH_LONG).show();
 			}
 			
