@@ -134,6 +134,8 @@ final class Dmt {
 					"IFSC", a.getString("ifsc")));
 		}
 		case "AddBeneficiary": {
+			// MobileNumber is the beneficiary's mobile here; the customer is CustomerMobileNo
+			c = customers.get(Services.value(p, "CustomerMobileNo"));
 			JSONObject b = bank(Services.value(p, "BankCode"));
 			String account = Services.value(p, "AccountNo"), ifsc = Services.value(p, "IfscCode"), name = Services.value(p, "Name");
 			String error = c == null || !c.verified ? "Customer is not registered." : b == null ? "Invalid bank."

@@ -130,8 +130,16 @@ public class FragmentDMTAddBenificery extends Activity {
 				progressDialog.setMessage("Please Wait...");
 				progressDialog.show();
 				new Thread() {
+					private String netres = "";
+					private Exception neterr = null;
+
 					@Override
 					public void run() {
+						try {
+							netres = CustomHttpClient.executeHttpGet(parafinal);
+						} catch (Exception e) {
+							neterr = e;
+						}
 						// Short delay before handing off to the UI handler.
 						int grpcw = 0;
 						while (grpcw < 300) {
@@ -161,7 +169,8 @@ public class FragmentDMTAddBenificery extends Activity {
 							case 2:
 								String res = "", result1 = "", msg1 = "", data1 = "";
 								try {
-									res = CustomHttpClient.executeHttpGet(parafinal);
+									if (neterr != null) throw neterr;
+									res = netres;
 									System.out.println("res==" + res);
 									if (res != null && !res.equals("")) {
 										try {
@@ -296,8 +305,22 @@ public class FragmentDMTAddBenificery extends Activity {
 					progressDialog.setMessage("Please Wait...");
 					progressDialog.show();
 					new Thread() {
+						private String netres = "";
+						private Exception neterr = null;
+
 						@Override
 						public void run() {
+							try {
+								String parameter=new String(
+										"http://dmt.example/ReCharge/moneyTransfer.asmx/AllBankDetailByEKOAPI?MobileNo="
+										+ "<mobile_number>&PinNo=<pinno>&BankCode=<bnkcd>");
+								parameter=parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+								parameter=parameter.replaceAll("<bnkcd>", bnkcd);
+								parameter=parameter.replaceAll("<pinno>", AppUtils.RECHARGE_REQUEST_PIN);
+								netres = CustomHttpClient.executeHttpGet(parameter);
+							} catch (Exception e) {
+								neterr = e;
+							}
 							// Short delay before handing off to the UI handler.
 							int grpcw = 0;
 							while (grpcw < 300) {
@@ -327,13 +350,8 @@ public class FragmentDMTAddBenificery extends Activity {
 								case 2:
 									try {
 										String result1 = "", msg1 = "", data1 = "", data2 = "";
-										String parameter=new String(
-												"http://dmt.example/ReCharge/moneyTransfer.asmx/AllBankDetailByEKOAPI?MobileNo="
-												+ "<mobile_number>&PinNo=<pinno>&BankCode=<bnkcd>");
-										parameter=parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-										parameter=parameter.replaceAll("<bnkcd>", bnkcd);
-										parameter=parameter.replaceAll("<pinno>", AppUtils.RECHARGE_REQUEST_PIN);
-										String res = CustomHttpClient.executeHttpGet(parameter);
+										if (neterr != null) throw neterr;
+										String res = netres;
 										System.out.println("res==" + res);
 										if (res != null && !res.equals("")) {
 											try {
@@ -479,7 +497,7 @@ public class FragmentDMTAddBenificery extends Activity {
 				+ "<validation_mobileno>&Name=<accname>&CustomerMobileNo=<validation_mobileno2>&AccountNo=<accno>&BankCode=<bnkcd>");
 			
 				parameter=parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-				parameter=parameter.replaceAll("<validation_mobileno>", valdmob);
+				parameter=parameter.replaceAll("<validation_mobileno>", mobval1);
 				parameter=parameter.replaceAll("<validation_mobileno2>", valdmob);
 				parameter=parameter.replaceAll("<pinno>", AppUtils.RECHARGE_REQUEST_PIN);
 				parameter=parameter.replaceAll("<accname>", URLEncoder.encode(accnm)).replaceAll("<accno>", accno)
@@ -530,9 +548,9 @@ public class FragmentDMTAddBenificery extends Activity {
 					switch (grpmsg2.what) {
 					case 2:
 						progressDialog.dismiss();
-						res = "[" + res + "]";
 						String result1 = "", msg1 = "", data1 = "";
 						if (res != null && res.length() > 0) {
+							res = "[" + res + "]";
 							try {
 								JSONArray ja = new JSONArray(res);
 								for (int i = 0; i < ja.length(); i++) {

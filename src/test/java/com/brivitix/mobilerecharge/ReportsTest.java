@@ -145,7 +145,7 @@ public class ReportsTest extends AppTest {
 	@Test
 	public void refundReportOfTheXpWalletListsTheRefundOfAFailedTransfer() throws Exception {
 		String dmt = "http://api.example/ReCharge/moneyTransfer.asmx/", agent = "MobileNo=9100000004&PinNo=4444&MobileNumber=9812345678";
-		CustomHttpClient.executeHttpGet(dmt + "AddBeneficiary?" + agent + "&IfscCode=&Name=Farid Ali&AccountNo=7777777777&BankCode=KKBK");
+		CustomHttpClient.executeHttpGet(dmt + "AddBeneficiary?" + agent + "&CustomerMobileNo=9812345678&IfscCode=&Name=Farid Ali&AccountNo=7777777777&BankCode=KKBK");
 		JSONArray bens = new JSONObject(CustomHttpClient.executeHttpGet(dmt + "AllBeneficiary?" + agent)).getJSONObject("Data").getJSONArray("Data");
 		String sent = CustomHttpClient.executeHttpGet(dmt + "TransferMoney?" + agent + "&IfscCode=KKBK0000001&Amount=1500&BankName=KKBK&OTP=4444"
 				+ "&recipientid=" + bens.getJSONObject(1).getString("recipient_id") + "&recipient_accountno=7777777777&Channel=2");
