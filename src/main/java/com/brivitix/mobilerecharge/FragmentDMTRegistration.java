@@ -156,6 +156,11 @@ public class FragmentDMTRegistration extends Activity {
 					super.handleMessage(grpmsg2);
 					progressDialog.dismiss();
 
+					if (res == null || res.trim().length() == 0) {
+						Toast.makeText(contfrginquiry, "Error to get response.", Toast.LENGTH_LONG).show();
+						return;
+					}
+
 					String result1 = "", msg1 = "";
 					try {
 						JSONArray ja = new JSONArray("[" + res + "]");
