@@ -66,7 +66,7 @@ public class LazyAdapterDailyStatementGridView extends BaseAdapter{
 		
 		long millisecond = Long.parseLong(datetime);
 		
-		String finaldt = DateFormat.format("yyyy/MM/dd hh:mm:ss", new Date(millisecond)).toString();
+		String finaldt = DateFormat.format("yyyy/MM/dd hh:mm:ss a", new Date(millisecond)).toString();
 		txtCreatedDate.setText(""+finaldt);
 		
 		txtOpeningBal.setText(""+vmpMessage.getOpeningbal());
