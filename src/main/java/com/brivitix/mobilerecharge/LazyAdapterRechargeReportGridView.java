@@ -15,7 +15,7 @@ import java.util.List;
 
 public class LazyAdapterRechargeReportGridView extends BaseAdapter {
 
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 	private Activity activity;
 	private List<ModelClassRechargeReport> items;
 	
@@ -65,7 +65,7 @@ public class LazyAdapterRechargeReportGridView extends BaseAdapter {
 	      String datetime = requestDate.substring(requestDate.lastIndexOf("(")+1, requestDate.lastIndexOf(")"));
 	     
           long millisecond = Long.parseLong(datetime);
-          String finaldt = DateFormat.format("yyyy/MM/dd hh:mm:ss", new Date(millisecond)).toString();
+          String finaldt = DateFormat.format("yyyy/MM/dd hh:mm:ss a", new Date(millisecond)).toString();
 
 	      
 	      txtServiceName.setText(vmpMessage.getServiceName() + "");
