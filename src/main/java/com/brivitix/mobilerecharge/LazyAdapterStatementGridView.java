@@ -57,7 +57,7 @@ public class LazyAdapterStatementGridView extends BaseAdapter {
 	      String datetime = createDate.substring(createDate.lastIndexOf("(")+1, createDate.lastIndexOf(")"));
 	     
           long millisecond = Long.parseLong(datetime);
-          String finaldt = DateFormat.format("yyyy/MM/dd hh:mm:ss", new Date(millisecond)).toString();
+          String finaldt = DateFormat.format("yyyy/MM/dd hh:mm:ss a", new Date(millisecond)).toString();
 
 	      txtCreatedDate.setText(finaldt+"");
 	      txtRemark.setText(vmpMessage.getRemark() + "");

@@ -326,7 +326,7 @@ public class ReportsTest extends AppTest {
 		for (int i = 0; i < words.length; i++) {
 			View row = statements.getView(i, null, null);
 			assertEquals(words[i], text(row, R.id.txtPaymentTypeId));
-			assertEquals(new SimpleDateFormat("yyyy/MM/dd hh:mm:ss").format(new Date(1700000000000L + (i + 1) * 3600000L)), text(row, R.id.txtCreatedDate));
+			assertEquals(new SimpleDateFormat("yyyy/MM/dd hh:mm:ss a").format(new Date(1700000000000L + (i + 1) * 3600000L)), text(row, R.id.txtCreatedDate));
 			row = fosStatements.getView(i, null, null);
 			assertEquals(words[i], text(row, R.id.txtType));
 			assertEquals(i % 2 == 1 ? (i + 1) + ".0" : "-", text(row, R.id.txtDebit));
