@@ -202,9 +202,24 @@ public class MyProfile extends Activity
 						final ProgressDialog progressDialog = ProgressDialog.show(MyProfile.this,"Getting State!!!", "Please Wait...");
 						new Thread() 
 						{	
+							String fetchedres="";
+
 							@Override			
 							public void run() 
 							{
+								try
+								{
+									String parameter = new String("http://topup-service.example/ReCharge/AndroidApi.asmx/statelist?MobileNo=<mobile_number>&PinNo=<pinnumber>");
+
+									parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
+									parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+
+									fetchedres = CustomHttpClient.executeHttpGet(parameter);
+								}
+								catch (Exception e)
+								{
+									e.printStackTrace();
+								}
 								int waited = 0;
 								while (waited < 300)
 								{
@@ -243,12 +258,7 @@ public class MyProfile extends Activity
 
 										try
 										{
-											String parameter = new String("http://topup-service.example/ReCharge/AndroidApi.asmx/statelist?MobileNo=<mobile_number>&PinNo=<pinnumber>");
-											
-											parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
-											parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-
-											res = CustomHttpClient.executeHttpGet(parameter);
+											res = fetchedres;
 
 											System.out.println(res);
 
@@ -346,9 +356,25 @@ public class MyProfile extends Activity
 							final ProgressDialog progressDialog = ProgressDialog.show(MyProfile.this,"Getting City!!!", "Please Wait...");
 							new Thread() 
 							{	
+								String fetchedres="";
+
 								@Override			
 								public void run() 
 								{
+									try
+									{
+										String parameter = new String("http://topup-service.example/ReCharge/AndroidApi.asmx/citylist?MobileNo=<mobile_number>&PinNo=<pinnumber>&StateId=<stid>");
+
+										parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
+										parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+										parameter = parameter.replaceAll("<stid>", stidd);
+
+										fetchedres = CustomHttpClient.executeHttpGet(parameter);
+									}
+									catch (Exception e)
+									{
+										e.printStackTrace();
+									}
 									int waited = 0;
 									while (waited < 300)
 									{
@@ -387,13 +413,7 @@ public class MyProfile extends Activity
 
 											try
 											{
-												String parameter = new String("http://topup-service.example/ReCharge/AndroidApi.asmx/citylist?MobileNo=<mobile_number>&PinNo=<pinnumber>&StateId=<stid>");
-												
-												parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
-												parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-												parameter = parameter.replaceAll("<stid>", stidd);
-
-												res = CustomHttpClient.executeHttpGet(parameter);
+												res = fetchedres;
 
 												System.out.println(res);
 
@@ -573,9 +593,52 @@ public class MyProfile extends Activity
 								final ProgressDialog progressDialog = ProgressDialog.show(MyProfile.this,"Sending Request!!!", "Please Wait...");
 								new Thread() 
 								{	
+									String fetchedres="";
+
 									@Override			
 									public void run() 
 									{
+										try
+										{
+											String parameter = new String("http://topup-service.example/ReCharge/AndroidApi.asmx/UpdateUserInfo?MobileNo=<mobile_number>&PinNo=<pinnumber>&UserName=<usrnm>&PhoneNo=<usrmob>&FirstName=<usrfirstnm>&LastName=<usrlastnm>&Email=<email>&PinNumber=<usrpin>&Address=<usraddress>&CompanyName=<usrcompany>&AddharNo=<usraadhaar>&PanNo=<usrpan>&GSTNo=<usrgst>&StateId=<stid>&CityId=<ctid>");
+
+											parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
+											parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+											parameter = parameter.replaceAll("<usrnm>", URLEncoder.encode(un));
+											parameter = parameter.replaceAll("<usrmob>", URLEncoder.encode(unmo));
+											parameter = parameter.replaceAll("<usrfirstnm>", URLEncoder.encode(unfst));
+											parameter = parameter.replaceAll("<usrlastnm>", URLEncoder.encode(unlst));
+											parameter = parameter.replaceAll("<email>", URLEncoder.encode(uneml));
+
+											if(userprofilelist.size()>0)
+											{
+												for(int i=0;i<userprofilelist.size();i++)
+												{
+
+													parameter = parameter.replaceAll("<usrpin>", URLEncoder.encode(userprofilelist.get(0).getPinNumber()));
+												}
+											}
+											else
+											{
+												parameter = parameter.replaceAll("<usrpin>", URLEncoder.encode(""));
+											}
+
+											parameter = parameter.replaceAll("<usraddress>", URLEncoder.encode(unads));
+											parameter = parameter.replaceAll("<usrcompany>", URLEncoder.encode(uncom));
+											parameter = parameter.replaceAll("<usraadhaar>", URLEncoder.encode(unadh));
+											parameter = parameter.replaceAll("<usrpan>", URLEncoder.encode(unpan));
+											parameter = parameter.replaceAll("<usrgst>", URLEncoder.encode(ungst));
+
+											parameter = parameter.replaceAll("<stid>", URLEncoder.encode(stidfnl));
+											parameter = parameter.replaceAll("<ctid>", URLEncoder.encode(ctidfnl));
+
+											fetchedres = CustomHttpClient.executeHttpGet(parameter);
+										}
+										catch (Exception e)
+										{
+											fetchedres = "Error to send edit request. Pls try again.";
+											e.printStackTrace();
+										}
 										int waited = 0;
 										while (waited < 300)
 										{
@@ -612,39 +675,7 @@ public class MyProfile extends Activity
 
 												try
 												{
-													String parameter = new String("http://topup-service.example/ReCharge/AndroidApi.asmx/UpdateUserInfo?MobileNo=<mobile_number>&PinNo=<pinnumber>&UserName=<usrnm>&PhoneNo=<usrmob>&FirstName=<usrfirstnm>&LastName=<usrlastnm>&Email=<email>&PinNumber=<usrpin>&Address=<usraddress>&CompanyName=<usrcompany>&AddharNo=<usraadhaar>&PanNo=<usrpan>&GSTNo=<usrgst>&StateId=<stid>&CityId=<ctid>");
-													
-													parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
-													parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-													parameter = parameter.replaceAll("<usrnm>", URLEncoder.encode(un));
-													parameter = parameter.replaceAll("<usrmob>", URLEncoder.encode(unmo));
-													parameter = parameter.replaceAll("<usrfirstnm>", URLEncoder.encode(unfst));
-													parameter = parameter.replaceAll("<usrlastnm>", URLEncoder.encode(unlst));
-													parameter = parameter.replaceAll("<email>", URLEncoder.encode(uneml));
-
-													if(userprofilelist.size()>0)
-													{
-														for(int i=0;i<userprofilelist.size();i++)
-														{
-
-															parameter = parameter.replaceAll("<usrpin>", URLEncoder.encode(userprofilelist.get(0).getPinNumber()));
-														}
-													}
-													else
-													{
-														parameter = parameter.replaceAll("<usrpin>", URLEncoder.encode(""));
-													}
-
-													parameter = parameter.replaceAll("<usraddress>", URLEncoder.encode(unads));
-													parameter = parameter.replaceAll("<usrcompany>", URLEncoder.encode(uncom));
-													parameter = parameter.replaceAll("<usraadhaar>", URLEncoder.encode(unadh));
-													parameter = parameter.replaceAll("<usrpan>", URLEncoder.encode(unpan));
-													parameter = parameter.replaceAll("<usrgst>", URLEncoder.encode(ungst));
-
-													parameter = parameter.replaceAll("<stid>", URLEncoder.encode(stidfnl));
-													parameter = parameter.replaceAll("<ctid>", URLEncoder.encode(ctidfnl));
-
-													res = CustomHttpClient.executeHttpGet(parameter);
+													res = fetchedres;
 
 													System.out.println(res);
 
@@ -720,9 +751,25 @@ public class MyProfile extends Activity
 		final ProgressDialog progressDialog = ProgressDialog.show(MyProfile.this,"Getting City!!!", "Please Wait...");
 		new Thread() 
 		{	
+			String fetchedres="";
+
 			@Override			
 			public void run() 
 			{
+				try
+				{
+					String parameter = new String("http://topup-service.example/ReCharge/AndroidApi.asmx/citylist?MobileNo=<mobile_number>&PinNo=<pinnumber>&StateId=<stid>");
+
+					parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
+					parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+					parameter = parameter.replaceAll("<stid>", stateid);
+
+					fetchedres = CustomHttpClient.executeHttpGet(parameter);
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
 				int waited = 0;
 				while (waited < 300)
 				{
@@ -761,13 +808,7 @@ public class MyProfile extends Activity
 
 						try
 						{
-							String parameter = new String("http://topup-service.example/ReCharge/AndroidApi.asmx/citylist?MobileNo=<mobile_number>&PinNo=<pinnumber>&StateId=<stid>");
-							
-							parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
-							parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-							parameter = parameter.replaceAll("<stid>", stateid);
-
-							res = CustomHttpClient.executeHttpGet(parameter);
+							res = fetchedres;
 
 							System.out.println(res);
 
@@ -879,9 +920,24 @@ public class MyProfile extends Activity
 		final ProgressDialog progressDialog = ProgressDialog.show(MyProfile.this,"Getting State!!!", "Please Wait...");
 		new Thread() 
 		{	
+			String fetchedres="";
+
 			@Override			
 			public void run() 
 			{
+				try
+				{
+					String parameter = new String("http://topup-service.example/ReCharge/AndroidApi.asmx/statelist?MobileNo=<mobile_number>&PinNo=<pinnumber>");
+
+					parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
+					parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+
+					fetchedres = CustomHttpClient.executeHttpGet(parameter);
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
 				int waited = 0;
 				while (waited < 300)
 				{
@@ -920,12 +976,7 @@ public class MyProfile extends Activity
 
 						try
 						{
-							String parameter = new String("http://topup-service.example/ReCharge/AndroidApi.asmx/statelist?MobileNo=<mobile_number>&PinNo=<pinnumber>");
-							
-							parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
-							parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-
-							res = CustomHttpClient.executeHttpGet(parameter);
+							res = fetchedres;
 
 							System.out.println(res);
 
@@ -988,6 +1039,11 @@ public class MyProfile extends Activity
 
 						progressDialog.dismiss();
 
+						if(userprofilelist.size()>0)
+						{
+							methodFillProfileData();
+						}
+
 						if(statelist.size()<=0)
 						{
 							Toast.makeText(MyProfile.this, "State Data Not Available.",Toast.LENGTH_LONG).show();	
@@ -1018,9 +1074,24 @@ public class MyProfile extends Activity
 		final ProgressDialog progressDialog = ProgressDialog.show(MyProfile.this,"Getting Profile!!!", "Please Wait...");
 		new Thread() 
 		{	
+			String fetchedres="";
+
 			@Override			
 			public void run() 
 			{
+				try
+				{
+					String parameter = new String("http://topup-service.example/ReCharge/AndroidApi.asmx/GetUserInfo?MobileNo=<mobile_number>&PinNo=<pinnumber>");
+
+					parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
+					parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+
+					fetchedres = CustomHttpClient.executeHttpGet(parameter);
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
 				int waited = 0;
 				while (waited < 300)
 				{
@@ -1059,12 +1130,7 @@ public class MyProfile extends Activity
 
 						try
 						{
-							String parameter = new String("http://topup-service.example/ReCharge/AndroidApi.asmx/GetUserInfo?MobileNo=<mobile_number>&PinNo=<pinnumber>");
-							
-							parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
-							parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-
-							res = CustomHttpClient.executeHttpGet(parameter);
+							res = fetchedres;
 
 						} catch (Exception e) {
 							e.printStackTrace();
