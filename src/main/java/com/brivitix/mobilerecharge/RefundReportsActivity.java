@@ -128,7 +128,7 @@ public class RefundReportsActivity extends Activity {
         Thread background = new Thread() {
             public void run() {
 
-                // Short delay, then hand the request over to the handler
+                // Short delay, then run the request and hand the response over to the handler
                 try {
                     int waited = 0;
                     while (waited < 300) {
@@ -141,8 +141,15 @@ public class RefundReportsActivity extends Activity {
 
                 Message grpresp = Message.obtain();
                 grpresp.what = 2;
-                String grptext = "done";
+                String grptext = "";
                 Bundle b = new Bundle();
+                try {
+                    grptext = CustomHttpClient.executeHttpGet(fnlurl);
+                    System.out.println(grptext);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    b.putBoolean("failed", true);
+                }
                 b.putString("text", grptext);
                 grpresp.setData(b);
                 grpmessageHandler2.sendMessage(grpresp);
@@ -157,13 +164,8 @@ public class RefundReportsActivity extends Activity {
                     switch (grpmsg2.what) {
                         case 2: {
 
-                            String res = "";
-                            try {
-                                res = CustomHttpClient.executeHttpGet(fnlurl);
-                                System.out.println(res);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
+                            String res = grpmsg2.getData().getString("text");
+                            boolean failed = grpmsg2.getData().getBoolean("failed", false);
 
                             String result1 = "";
                             String msg1 = "";
@@ -246,7 +248,10 @@ public class RefundReportsActivity extends Activity {
                                 }
                             }
 
-                            if (detaillist.size() <= 0) {
+                            if (failed) {
+
+                                getInfoDialog22("Error in sending request.");
+                            } else if (detaillist.size() <= 0) {
 
                                 getInfoDialog22("Refund Report not available.");
                             }
