@@ -35,7 +35,7 @@ import org.json.JSONObject;
 @SuppressWarnings({ "deprecation", "rawtypes" })
 public class FOSstatementsActivity extends Activity{
 
-static Context cont;
+Context cont;
 
 
 private LinkedList<ModelClassFOSstatements> fos_stmt = new LinkedList<ModelClassFOSstatements>();
@@ -322,6 +322,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
 class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
 
     private ProgressDialog progressDialog = new ProgressDialog(FOSstatementsActivity.this);
+    private LinkedList<ModelClassFOSstatements> rows = new LinkedList<ModelClassFOSstatements>();
 
     @Override
     protected void onPreExecute() {
@@ -335,7 +336,7 @@ class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
     @Override
     protected Boolean doInBackground(String... params) {
         try {
-           fos_stmt.clear();
+           rows.clear();
             
             	String data = CustomHttpClient.executeHttpGet(params[0]);
                 System.out.println("Line==="+ "===>"+data);
@@ -371,7 +372,7 @@ class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
                 pstMessage.setOpeningBal(jo.getDouble("OpeningBal"));
                 pstMessage.setDifference(jo.getDouble("difference"));
                 
-                fos_stmt.add(pstMessage);
+                rows.add(pstMessage);
             }
             return true;
 
@@ -390,6 +391,7 @@ class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
     {
         progressDialog.dismiss();
         
+        fos_stmt = rows;
         adapter=new LazyAdapterFosStatementsGridView(FOSstatementsActivity.this, fos_stmt);
         lazyList.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 public class FOSstatementsActivityDMR extends Activity{
 
 
-	static Context cont;
+	Context cont;
 	private TextView txtHeader;
 	LazyAdapterFosStatementsGridView adapter;
 	ListView lazyList;
@@ -304,6 +304,7 @@ public class FOSstatementsActivityDMR extends Activity{
 
 	class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
 		private ProgressDialog progressDialog = new ProgressDialog(FOSstatementsActivityDMR.this);
+		private LinkedList<ModelClassFOSstatements> rows = new LinkedList<ModelClassFOSstatements>();
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -314,7 +315,7 @@ public class FOSstatementsActivityDMR extends Activity{
 		protected Boolean doInBackground(String... params) {
 			try {
 
-				fos_stmt.clear();
+				rows.clear();
 				
 				String data = CustomHttpClient.executeHttpGet(params[0]);
 				System.out.println("Line===>" + data); 
@@ -343,7 +344,7 @@ public class FOSstatementsActivityDMR extends Activity{
 					 pstMessage.setPOSName(jo.getString("POSName"));
 					 pstMessage.setOpeningBal(jo.getDouble("OpeningBal"));
 					 pstMessage.setDifference(jo.getDouble("difference"));
-					 fos_stmt.add(pstMessage);
+					 rows.add(pstMessage);
 					
 				 }
 				return true;
@@ -359,6 +360,7 @@ public class FOSstatementsActivityDMR extends Activity{
 		@Override
 		protected void onPostExecute(Boolean result) {
 			progressDialog.dismiss();
+			fos_stmt = rows;
 			adapter = new LazyAdapterFosStatementsGridView(FOSstatementsActivityDMR.this, fos_stmt);
 			lazyList.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
