@@ -14,7 +14,7 @@ public class DthBookPlanListAdapter extends BaseAdapter {
 
 	private Activity activity;
 	private LinkedList<PlanListBean> items;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	public DthBookPlanListAdapter(Activity activity,
 			LinkedList<PlanListBean> items) {

@@ -14,7 +14,7 @@ import java.util.List;
 public class LazyAdapterBankDetails extends BaseAdapter {
 
 	private Activity activity;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	private List<ModelClassBankDetails> items;
 
 	public LazyAdapterBankDetails(Activity a,LinkedList<ModelClassBankDetails> list) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class LazyAdapterDailyStatementGridView extends BaseAdapter{
 	private Activity activity;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	private List<ModelClassDailyStatements> items;
 
 	public LazyAdapterDailyStatementGridView(Activity a,LinkedList<ModelClassDailyStatements> list) {

@@ -14,7 +14,7 @@ import java.util.List;
 public class LazyAdapterFosStatementsGridView extends BaseAdapter{
 
 	private Activity activity;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	private List<ModelClassFOSstatements> items;
 
 	public LazyAdapterFosStatementsGridView(Activity a,LinkedList<ModelClassFOSstatements> list) {

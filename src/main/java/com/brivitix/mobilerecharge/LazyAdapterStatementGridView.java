@@ -15,7 +15,7 @@ import java.util.List;
 
 public class LazyAdapterStatementGridView extends BaseAdapter {
 
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 	private Activity activity;
 	private List<ModelClassStatement> items;
 	
