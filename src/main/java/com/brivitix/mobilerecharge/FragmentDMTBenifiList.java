@@ -147,7 +147,20 @@ public class FragmentDMTBenifiList extends Activity {
 						progressDialog.setMessage("Please Wait...");
 						progressDialog.show();
 						Thread grpthread = new Thread() {
+							private String netres = "";
+							private Exception neterr = null;
+
 							public void run() {
+								try {
+									String parameter = new String(
+											"http://api.example/ReCharge/moneyTransfer.asmx/AllBankDetailByEKOAPI?MobileNo=<mobile_number>&PinNo=<pinno>&BankCode=<bnkcd>");
+									parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+									parameter = parameter.replaceAll("<bnkcd>", bnkcd);
+									parameter = parameter.replaceAll("<pinno>", AppUtils.RECHARGE_REQUEST_PIN);
+									netres = CustomHttpClient.executeHttpGet(parameter);
+								} catch (Exception e) {
+									neterr = e;
+								}
 								int waited = 0;
 								while (waited < 300) {
 									try {
@@ -178,12 +191,8 @@ public class FragmentDMTBenifiList extends Activity {
 											String msg1 = "";
 											String data1 = "";
 											String data2 = "";
-											String parameter = new String(
-													"http://api.example/ReCharge/moneyTransfer.asmx/AllBankDetailByEKOAPI?MobileNo=<mobile_number>&PinNo=<pinno>&BankCode=<bnkcd>");
-											parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-											parameter = parameter.replaceAll("<bnkcd>", bnkcd);
-											parameter = parameter.replaceAll("<pinno>", AppUtils.RECHARGE_REQUEST_PIN);
-											String res = CustomHttpClient.executeHttpGet(parameter);
+											if (neterr != null) throw neterr;
+											String res = netres;
 											System.out.println("res==" + res);
 											if (res != null && !res.equals("")) {
 												try {
@@ -326,7 +335,15 @@ public class FragmentDMTBenifiList extends Activity {
 							progressDialog.setMessage("Please Wait...");
 							progressDialog.show();
 							Thread grpthread = new Thread() {
+								private String netres = "";
+								private Exception neterr = null;
+
 								public void run() {
+									try {
+										netres = CustomHttpClient.executeHttpGet(parafinal);
+									} catch (Exception e) {
+										neterr = e;
+									}
 									int waited = 0;
 									while (waited < 300) {
 										try {
@@ -356,7 +373,8 @@ public class FragmentDMTBenifiList extends Activity {
 												String result1 = "";
 												String msg1 = "";
 												String data1 = "";
-												String res = CustomHttpClient.executeHttpGet(parafinal);
+												if (neterr != null) throw neterr;
+												String res = netres;
 												System.out.println("res==" + res);
 												if (res != null && !res.equals("")) {
 													try {
@@ -684,8 +702,22 @@ public class FragmentDMTBenifiList extends Activity {
 		progressDialog.show();
 
 		Thread grpthread = new Thread() {
+			private String netres = "";
 
 			public void run() {
+				SharedPreferences sharedPrefsrr = PreferenceManager.getDefaultSharedPreferences(contfrginquiry);
+				String valdmob = sharedPrefsrr.getString("valimob", "");
+				String parameter = new String(
+						"http://api.example/ReCharge/moneyTransfer.asmx/TransactionList?MobileNo=<mobile_number>&PinNo=<pinno>&MobileNumber=<validation_mobileno>");
+				parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+				parameter = parameter.replaceAll("<validation_mobileno>", valdmob);
+				parameter = parameter.replaceAll("<pinno>", AppUtils.RECHARGE_REQUEST_PIN);
+				try {
+					netres = CustomHttpClient.executeHttpGet(parameter);
+				} catch (Exception e) {
+					netres = "";
+					e.printStackTrace();
+				}
 				int waited = 0;
 				while (waited < 300) {
 					try {
@@ -712,20 +744,7 @@ public class FragmentDMTBenifiList extends Activity {
 					super.handleMessage(grpmsg2);
 					switch (grpmsg2.what) {
 					case 2:
-						SharedPreferences sharedPrefsrr = PreferenceManager.getDefaultSharedPreferences(contfrginquiry);
-						String valdmob = sharedPrefsrr.getString("valimob", "");
-						String parameter = new String(
-								"http://api.example/ReCharge/moneyTransfer.asmx/TransactionList?MobileNo=<mobile_number>&PinNo=<pinno>&MobileNumber=<validation_mobileno>");
-						parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-						parameter = parameter.replaceAll("<validation_mobileno>", valdmob);
-						parameter = parameter.replaceAll("<pinno>", AppUtils.RECHARGE_REQUEST_PIN);
-						String res = "";
-						try {
-							res = CustomHttpClient.executeHttpGet(parameter);
-						} catch (Exception e) {
-							res = "";
-							e.printStackTrace();
-						}
+						String res = netres;
 						System.out.println("res==" + res);
 						progressDialog.dismiss();
 
@@ -904,8 +923,15 @@ public class FragmentDMTBenifiList extends Activity {
 		progressDialog.show();
 
 		Thread grpthread = new Thread() {
+			private String netres = "";
 
 			public void run() {
+				try {
+					netres = CustomHttpClient.executeHttpGet(message);
+				} catch (Exception e) {
+					netres = "";
+					e.printStackTrace();
+				}
 				int waited = 0;
 				while (waited < 300) {
 					try {
@@ -932,13 +958,7 @@ public class FragmentDMTBenifiList extends Activity {
 					super.handleMessage(grpmsg2);
 					switch (grpmsg2.what) {
 					case 2:
-						String res = "";
-						try {
-							res = CustomHttpClient.executeHttpGet(message);
-						} catch (Exception e) {
-							res = "";
-							e.printStackTrace();
-						}
+						String res = netres;
 						System.out.println("res==" + res);
 						progressDialog.dismiss();
 						res = "[" + res + "]";
@@ -975,8 +995,15 @@ public class FragmentDMTBenifiList extends Activity {
 		progressDialog.show();
 
 		Thread grpthread = new Thread() {
+			private String netres = "";
 
 			public void run() {
+				try {
+					netres = CustomHttpClient.executeHttpGet(message);
+				} catch (Exception e) {
+					netres = "";
+					e.printStackTrace();
+				}
 				int waited = 0;
 				while (waited < 300) {
 					try {
@@ -1003,13 +1030,7 @@ public class FragmentDMTBenifiList extends Activity {
 					super.handleMessage(grpmsg2);
 					switch (grpmsg2.what) {
 					case 2:
-						String res = "";
-						try {
-							res = CustomHttpClient.executeHttpGet(message);
-						} catch (Exception e) {
-							res = "";
-							e.printStackTrace();
-						}
+						String res = netres;
 						System.out.println("res==" + res);
 						progressDialog.dismiss();
 						res = "[" + res + "]";
@@ -1095,8 +1116,15 @@ public class FragmentDMTBenifiList extends Activity {
 		progressDialog.show();
 
 		Thread grpthread = new Thread() {
+			private String netres = "";
 
 			public void run() {
+				try {
+					netres = CustomHttpClient.executeHttpGet(message);
+				} catch (Exception e) {
+					netres = "";
+					e.printStackTrace();
+				}
 				int waited = 0;
 				while (waited < 300) {
 					try {
@@ -1123,13 +1151,7 @@ public class FragmentDMTBenifiList extends Activity {
 					super.handleMessage(grpmsg2);
 					switch (grpmsg2.what) {
 					case 2:
-						String res = "";
-						try {
-							res = CustomHttpClient.executeHttpGet(message);
-						} catch (Exception e) {
-							res = "";
-							e.printStackTrace();
-						}
+						String res = netres;
 						System.out.println("res==" + res);
 						progressDialog.dismiss();
 						res = "[" + res + "]";
@@ -1244,8 +1266,15 @@ public class FragmentDMTBenifiList extends Activity {
 		progressDialog.show();
 
 		Thread grpthread = new Thread() {
+			private String netres = "";
 
 			public void run() {
+				try {
+					netres = CustomHttpClient.executeHttpGet(message);
+				} catch (Exception e) {
+					netres = "";
+					e.printStackTrace();
+				}
 				int waited = 0;
 				while (waited < 300) {
 					try {
@@ -1272,13 +1301,7 @@ public class FragmentDMTBenifiList extends Activity {
 					super.handleMessage(grpmsg2);
 					switch (grpmsg2.what) {
 					case 2:
-						String res = "";
-						try {
-							res = CustomHttpClient.executeHttpGet(message);
-						} catch (Exception e) {
-							res = "";
-							e.printStackTrace();
-						}
+						String res = netres;
 						System.out.println("res==" + res);
 						progressDialog.dismiss();
 						res = "[" + res + "]";
@@ -1913,8 +1936,15 @@ public class FragmentDMTBenifiList extends Activity {
 							progressDialog.show();
 
 							Thread grpthread = new Thread() {
+								private String netres = "";
 
 								public void run() {
+									try {
+										netres = CustomHttpClient.executeHttpGet(parameter1);
+									} catch (Exception e) {
+										netres = "";
+										e.printStackTrace();
+									}
 									int waited = 0;
 									while (waited < 300) {
 										try {
@@ -1941,13 +1971,7 @@ public class FragmentDMTBenifiList extends Activity {
 										super.handleMessage(grpmsg2);
 										switch (grpmsg2.what) {
 										case 2:
-											String res = "";
-											try {
-												res = CustomHttpClient.executeHttpGet(parameter1);
-											} catch (Exception e) {
-												res = "";
-												e.printStackTrace();
-											}
+											String res = netres;
 											System.out.println("res==" + res);
 											progressDialog.dismiss();
 											break;
@@ -1992,8 +2016,15 @@ public class FragmentDMTBenifiList extends Activity {
 									progressDialog.show();
 
 									Thread grpthread = new Thread() {
+										private String netres = "";
 
 										public void run() {
+											try {
+												netres = CustomHttpClient.executeHttpGet(parameter1);
+											} catch (Exception e) {
+												netres = "";
+												e.printStackTrace();
+											}
 											int waited = 0;
 											while (waited < 300) {
 												try {
@@ -2020,13 +2051,7 @@ public class FragmentDMTBenifiList extends Activity {
 												super.handleMessage(grpmsg2);
 												switch (grpmsg2.what) {
 												case 2:
-													String res = "";
-													try {
-														res = CustomHttpClient.executeHttpGet(parameter1);
-													} catch (Exception e) {
-														res = "";
-														e.printStackTrace();
-													}
+													String res = netres;
 													System.out.println("res==" + res);
 													progressDialog.dismiss();
 													break;
