@@ -524,7 +524,7 @@ public class FragmentDMTBenifiList extends Activity {
 								String parameter = new String(
 										"http://api.example/ReCharge/moneyTransfer.asmx/AddBeneficiary?MobileNo=<mobile_number>&PinNo=<pinno>&IfscCode=<ifsccd>&MobileNumber=<validation_mobileno>&Name=<accname>&CustomerMobileNo=<validation_mobileno2>&AccountNo=<accno>&BankCode=<bnkcd>");
 								parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-								parameter = parameter.replaceAll("<validation_mobileno>", valdmob);
+								parameter = parameter.replaceAll("<validation_mobileno>", mobval1);
 								parameter = parameter.replaceAll("<validation_mobileno2>", valdmob);
 								parameter = parameter.replaceAll("<pinno>", AppUtils.RECHARGE_REQUEST_PIN);
 								parameter = parameter.replaceAll("<accname>", URLEncoder.encode(accnm));
