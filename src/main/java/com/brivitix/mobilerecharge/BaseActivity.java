@@ -2407,6 +2407,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 									"Sending Request!!!", "Please Wait...");
 							new Thread() {
 								private Handler grpmessageHandler2;
+								private String netres = "";
 								Message grpresp = Message.obtain();
 
 								{
@@ -2418,7 +2419,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 												case 2: {
 													String res = "";
 													try {
-														res = CustomHttpClient.executeHttpGet(fnlurl);
+														res = netres;
 														System.out.println(res);
 													} catch (Exception e) {
 
@@ -2524,7 +2525,12 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 								}
 
 								public void run() {
-									// short pause before the UI thread runs the request
+									try {
+										netres = CustomHttpClient.executeHttpGet(fnlurl);
+									} catch (Exception e) {
+										e.printStackTrace();
+									}
+									// short pause before handing the reply to the UI thread
 									int waited = 0;
 									while (waited < 300) {
 										try {
@@ -2580,6 +2586,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 						"Please Wait...");
 				new Thread() {
 					private Handler grpmessageHandler2;
+					private String netres = "";
 					Message grpresp = Message.obtain();
 
 					{
@@ -2591,7 +2598,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 									case 2: {
 										String res = "";
 										try {
-											res = CustomHttpClient.executeHttpGet(fnlurl);
+											res = netres;
 											System.out.println(res);
 										} catch (Exception e) {
 
@@ -2671,7 +2678,12 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 					}
 
 					public void run() {
-						// short pause before the UI thread runs the request
+						try {
+							netres = CustomHttpClient.executeHttpGet(fnlurl);
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+						// short pause before handing the reply to the UI thread
 						int waited = 0;
 						while (waited < 300) {
 							try {
@@ -2818,7 +2830,14 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		progressDialog.show();
 		
 		Thread startSendingFBPost = new Thread() {
+			private String netres = "";
+
 			public void run() {
+				try {
+					netres = CustomHttpClient.executeHttpGet(message);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 
 				int count = 0;
 				while (count < 300) {
@@ -2851,7 +2870,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
 						chldlist.clear();
 						try {
-							String res = CustomHttpClient.executeHttpGet(message);
+							String res = netres;
 							System.out.println("res=="+res);
 							if(res!=null && !res.equals("") && res.contains("#"))
 							{
@@ -2982,7 +3001,14 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		progressDialog.show();
 		
 		Thread startSendingFBPost = new Thread() {
+			private String netres = "";
+
 			public void run() {
+				try {
+					netres = CustomHttpClient.executeHttpGet(message);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 
 				int count = 0;
 				while (count < 300) {
@@ -3015,7 +3041,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
 						chldlist.clear();
 						try {
-							String res = CustomHttpClient.executeHttpGet(message);
+							String res = netres;
 							System.out.println("res=="+res);
 							if(res!=null && !res.equals("") && res.contains("#"))
 							{
