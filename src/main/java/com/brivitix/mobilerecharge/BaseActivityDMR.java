@@ -3785,6 +3785,7 @@ private void getExpDialogHomeDMRbb(String selectedoperatornameHome, int indexx, 
 		progressDialog.setMessage("Please Wait...");
 		progressDialog.show();
 		new Thread() {
+			private String netres = "";
 
 			private Handler grpmessageHandler2 = new Handler() {
 
@@ -3796,7 +3797,7 @@ private void getExpDialogHomeDMRbb(String selectedoperatornameHome, int indexx, 
 						chldlist11.clear();
 						try {
 
-							String res = CustomHttpClient.executeHttpGet(message);
+							String res = netres;
 							System.out.println("res==" + res);
 							if (res != null && !res.equals("") && res.contains("#")) {
 								chldlist11.clear();
@@ -3881,6 +3882,11 @@ private void getExpDialogHomeDMRbb(String selectedoperatornameHome, int indexx, 
 			};
 			@Override
 			public void run() {
+				try {
+					netres = CustomHttpClient.executeHttpGet(message);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 				int waited = 0;
 				boolean stoploop = false;
 
@@ -5383,20 +5389,22 @@ private Dialog getMyDialogHomepayDMR() {
     private void doRequestChild(final String message, final EditText tredtmobile) throws Exception {
 	/* Progress Dialog */
 	final ProgressDialog pDialog = new ProgressDialog(BaseActivityDMR.this);
-	// The progress dialog stays up until the handler has fetched and parsed the response.
+	// The progress dialog stays up until the handler has parsed the fetched response.
 	pDialog.setMessage("Please Wait...");
 	pDialog.show();
 	/* Progress Dialog */
 
 	/* Handler */
 	new Thread() {
+	    private String netres = "";
+
 	    /**
 	     * it is a sub handler to detect response status.
 	     */
 	    private Handler grpmessageHandler2 = new Handler() {
 		// The Handler is built while the Thread object is constructed, so it binds to the looper
-		// of the thread that called doRequestChild, and handleMessage, including the HTTP call,
-		// runs there.
+		// of the thread that called doRequestChild, and handleMessage runs there; the HTTP call
+		// runs in run().
 		@Override
 		public void handleMessage(Message grpmsg2) {
 		    super.handleMessage(grpmsg2);
@@ -5405,8 +5413,7 @@ private Dialog getMyDialogHomepayDMR() {
 			case 2:
 			    chldlist11.clear();
 			    try {
-				// message is used as the URL for the GET request.
-				String res = CustomHttpClient.executeHttpGet(message);
+				String res = netres;
 				System.out.println("res==" + res);
 				// A null or empty reply leaves the list empty, which ends in the "Child not
 				// available." dialog.
@@ -5446,7 +5453,7 @@ private Dialog getMyDialogHomepayDMR() {
 				    }
 				}
 			    } catch (Exception e) {
-				// A failed request or parse still falls through, so the progress dialog is always
+				// A failed parse still falls through, so the progress dialog is always
 				// dismissed.
 				e.printStackTrace();
 			    }
@@ -5502,6 +5509,12 @@ private Dialog getMyDialogHomepayDMR() {
 	    };
 
 	    public void run() {
+		try {
+		    // message is used as the URL for the GET request.
+		    netres = CustomHttpClient.executeHttpGet(message);
+		} catch (Exception e) {
+		    e.printStackTrace();
+		}
 		// Loops for i = 0, 100, 200, so three 100 ms sleeps give a delay of about 300 ms before
 		// the message is posted; an interrupt stops the waiting early.
 		for (int i = 0; i < 300; i += 100) {
