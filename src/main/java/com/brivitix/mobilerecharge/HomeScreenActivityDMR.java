@@ -2973,7 +2973,13 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
         progressDialog.show();
 
         new Thread() {
+            private String netres = "";
             public void run() {
+                try {
+                    netres = CustomHttpClient.executeHttpGet(message);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
                 // Sleeps three 100 ms steps (about 300 ms) before signalling. An interrupt breaks
                 // out early and still sends the signal.
@@ -3005,18 +3011,18 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 
             // A field initializer of the anonymous Thread, so it runs when the Thread is
             // constructed on the calling thread, not inside run(). handleMessage, and therefore
-            // the HTTP call and the dialog below, run on that calling thread.
+            // the parsing and the dialog below, run on that calling thread.
             private Handler grpmessageHandler2 = new Handler() {
                 public void handleMessage(Message grpmsg2) {
                     super.handleMessage(grpmsg2);
                     switch (grpmsg2.what) {
                         case 2:
-                            // Cleared before the request so an empty or failed response leaves no
+                            // Cleared first so an empty or failed response leaves no
                             // entries from an earlier call.
                             chldlist.clear();
                             String res = null;
                             try {
-                                res = CustomHttpClient.executeHttpGet(message);
+                                res = netres;
                                 System.out.println("res==" + res);
                                 if (res != null && !res.equals("")) {
                                     // A reply with no '#' adds nothing, which leads to the "Child
@@ -3064,7 +3070,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
                                     }
                                 }
                             } catch (Exception e) {
-                                // Any exception from the request or parsing is only printed; the
+                                // Any exception from parsing is only printed; the
                                 // code below still runs with whatever was added before the
                                 // failure.
                                 e.printStackTrace();
@@ -4311,12 +4317,22 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 
 							final ProgressDialog pgrdialog = ProgressDialog.show(HomeScreenActivityDMR.this, "Sending Request!!!", "Please Wait...");
 
-							// waits briefly, then lets the handler send the request and fill the list
+							// sends the request and waits briefly, then lets the handler fill the list
 							Thread grpquerythread = new Thread()
 							{
+								private String netres = "";
 								@Override
 								public void run()
 								{
+									try
+									{
+										netres = CustomHttpClient.executeHttpGet(fnlurl);
+										System.out.println(netres);
+									}
+									catch (Exception ee)
+									{
+										ee.printStackTrace();
+									}
 									int waited = 0;
 									while (waited < 300)
 									{
@@ -4351,16 +4367,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 										{
 											case 2:
 											{
-												String res = "";
-												try
-												{
-													res = CustomHttpClient.executeHttpGet(fnlurl);
-													System.out.println(res);
-												}
-												catch (Exception ee)
-												{
-													ee.printStackTrace();
-												}
+												String res = netres;
 
 												String result1 = "";
 												String msg1 = "";
@@ -4503,12 +4510,22 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 
 				final ProgressDialog pgrdialog = ProgressDialog.show(HomeScreenActivityDMR.this, "Sending Request!!!", "Please Wait...");
 
-				// waits briefly, then lets the handler send the request and fill the list
+				// sends the request and waits briefly, then lets the handler fill the list
 				Thread grpquerythread = new Thread()
 				{
+					private String netres = "";
 					@Override
 					public void run()
 					{
+						try
+						{
+							netres = CustomHttpClient.executeHttpGet(fnlurl);
+							System.out.println(netres);
+						}
+						catch (Exception ee)
+						{
+							ee.printStackTrace();
+						}
 						int waited = 0;
 						while (waited < 300)
 						{
@@ -4543,16 +4560,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 							{
 								case 2:
 								{
-									String res = "";
-									try
-									{
-										res = CustomHttpClient.executeHttpGet(fnlurl);
-										System.out.println(res);
-									}
-									catch (Exception ee)
-									{
-										ee.printStackTrace();
-									}
+									String res = netres;
 
 									String result1 = "";
 									String msg1 = "";
@@ -5271,7 +5279,13 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 		progressDialog.show();
 
 		new Thread() {
+			private String netres = "";
 			public void run() {
+				try {
+					netres = CustomHttpClient.executeHttpGet(message);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 				
 				int waited = 0;
 				while (waited < 300)
@@ -5302,7 +5316,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 						chldlist.clear();
 						try 
 						{
-							String res=CustomHttpClient.executeHttpGet(message);
+							String res=netres;
 							System.out.println("res==" + res);
 							if(res!=null && !res.equals("") && res.contains("#"))
 							{
