@@ -83,6 +83,17 @@ public abstract class AppTest {
 		}
 	}
 
+	/** Runs the step with the network gone (the proxy at a closed port), as on a phone that lost its connection. */
+	static void offline(Runnable step) {
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "1");
+		try {
+			step.run();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+	}
+
 	static String toast() {
 		return ShadowToast.getTextOfLatestToast();
 	}

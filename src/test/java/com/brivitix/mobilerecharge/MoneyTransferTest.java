@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -116,6 +117,12 @@ public class MoneyTransferTest extends AppTest {
 		return trans;
 	}
 
+	/** The beneficiary's mobile as the back end keeps it for that customer. */
+	private static String recipientMobile(String customer, int position) throws Exception {
+		return new JSONObject(CustomHttpClient.executeHttpGet("http://api.example/ReCharge/moneyTransfer.asmx/AllBeneficiary?MobileNo=9100000001&PinNo=1111&MobileNumber="
+				+ customer)).getJSONObject("Data").getJSONArray("Data").getJSONObject(position).getString("recipient_mobile");
+	}
+
 	/** The add-beneficiary tab of the list, filled for a bank that needs no verification. */
 	private static void addUnverified(Activity list, String bank, String account, String name, String ifsc) {
 		list.findViewById(R.id.linlayhrzstvbb).performClick();
@@ -177,7 +184,7 @@ public class MoneyTransferTest extends AppTest {
 	}
 
 	@Test
-	public void firstBeneficiaryIsVerifiedWithItsIfscAndAdded() {
+	public void firstBeneficiaryIsVerifiedWithItsIfscAndAdded() throws Exception {
 		Activity add = register("9876500002");
 		assertEquals("9876500002", ((EditText) add.findViewById(R.id.dmtedtmobilenoadd)).getText().toString());
 		pickBank(add, R.id.dmtspinbank, "HDFC Bank");
@@ -189,13 +196,15 @@ public class MoneyTransferTest extends AppTest {
 		add.findViewById(R.id.dmtbtnverify).performClick();
 		await("the verified name", () -> shown(add, R.id.dmtedtaccname) && add.findViewById(R.id.dmtbtnsubmitadd).isEnabled());
 		assertEquals("Neha Gupta", ((EditText) add.findViewById(R.id.dmtedtaccname)).getText().toString());
+		((EditText) add.findViewById(R.id.dmtedtmobilenoadd)).setText("9123400001");
 		add.findViewById(R.id.dmtbtnsubmitadd).performClick();
 		Activity list = next(add);
 		assertTrue(texts(row(beneficiaries(list, 1), 0)).contains("Name: Neha Gupta\nBank: HDFC Bank\nAcc No: 50100123456789\nIFSC Code: HDFC0000123"));
+		assertEquals("9123400001", recipientMobile("9876500002", 0));
 	}
 
 	@Test
-	public void addBeneficiaryTabAddsOneOnceItsIfscIsGiven() {
+	public void addBeneficiaryTabAddsOneOnceItsIfscIsGiven() throws Exception {
 		Activity list = validate("9812345678");
 		beneficiaries(list, 1);
 		addUnverified(list, "Punjab National Bank", "0123000100012345", "Vijay Singh", "");
@@ -203,8 +212,10 @@ public class MoneyTransferTest extends AppTest {
 		list.findViewById(R.id.dmtbtnsubmitaddbb).performClick();
 		toasted("Invalid IFSC Code.");
 		((EditText) list.findViewById(R.id.dmtedtifscbb)).setText("PUNB0012300");
+		((EditText) list.findViewById(R.id.dmtedtmobilenoaddbb)).setText("9123400002");
 		list.findViewById(R.id.dmtbtnsubmitaddbb).performClick();
 		assertTrue(texts(row(beneficiaries(list, 2), 1)).contains("Name: Vijay Singh\nBank: Punjab National Bank"));
+		assertEquals("9123400002", recipientMobile("9812345678", 1));
 		assertTrue(shown(list, R.id.lvbenilist));
 	}
 

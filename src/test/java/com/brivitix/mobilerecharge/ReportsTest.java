@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -129,6 +130,24 @@ public class ReportsTest extends AppTest {
 	}
 
 	@Test
+	public void creditReportIsFetchedOffTheUiThreadAndTellsOfAFailedRequest() throws Exception {
+		send("9100000001", "TFR 9100000002 500 1111", false);
+		Activity home = home("9100000002", "2222", false);
+		Activity credit = report(home, R.id.relCreditReport);
+		// the reply is in before the UI thread's handler runs, so a connection lost then changes nothing
+		long end = System.currentTimeMillis() + 15000;
+		while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+		}
+		offline(() -> shadowOf(Looper.getMainLooper()).idle());
+		assertEquals(1, rows(credit.getWindow().getDecorView(), null).size());
+		offline(() -> {
+			report(home, R.id.relCreditReport);
+			await("the error", () -> "Error in sending request.".equals(toast()));
+		});
+	}
+
+	@Test
 	public void debitReportOfTheXpWalletListsItsTransferOut() throws Exception {
 		send("9100000001", "TFR 9100000002 700 1111", false);
 		send("9100000001", "TFR 9100000002 300 1111", true);
@@ -192,6 +211,8 @@ public class ReportsTest extends AppTest {
 		assertEquals("2020-01-31", text(fos.getWindow().getDecorView(), R.id.edtEndDT));
 		assertTrue(submit(fos).isEmpty());
 		assertEquals("No Data Found between Selected Dates..!", toast());
+		offline(() -> assertTrue(submit(fos).isEmpty()));
+		assertEquals("Unable to fetch data from server", toast());
 		assertEquals(HomeScreenActivity.class.getName(), back(fos));
 	}
 
