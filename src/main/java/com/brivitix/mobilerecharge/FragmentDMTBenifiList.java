@@ -961,9 +961,9 @@ public class FragmentDMTBenifiList extends Activity {
 						String res = netres;
 						System.out.println("res==" + res);
 						progressDialog.dismiss();
-						res = "[" + res + "]";
 						String msg1 = "";
 						if (res != null && res.length() > 0) {
+							res = "[" + res + "]";
 							try {
 								JSONArray ja = new JSONArray(res);
 								for (int i = 0; i < ja.length(); i++) {
@@ -1033,11 +1033,11 @@ public class FragmentDMTBenifiList extends Activity {
 						String res = netres;
 						System.out.println("res==" + res);
 						progressDialog.dismiss();
-						res = "[" + res + "]";
 						String result1 = "";
 						String msg1 = "";
 						String data1 = "";
 						if (res != null && res.length() > 0) {
+							res = "[" + res + "]";
 							try {
 								JSONArray ja1 = new JSONArray(res);
 								for (int i = 0; i < ja1.length(); i++) {
@@ -1154,11 +1154,11 @@ public class FragmentDMTBenifiList extends Activity {
 						String res = netres;
 						System.out.println("res==" + res);
 						progressDialog.dismiss();
-						res = "[" + res + "]";
 						String result1 = "";
 						String msg1 = "";
 						String data1 = "";
 						if (res != null && res.length() > 0) {
+							res = "[" + res + "]";
 							try {
 								JSONArray ja = new JSONArray(res);
 								for (int i = 0; i < ja.length(); i++) {
@@ -1304,9 +1304,9 @@ public class FragmentDMTBenifiList extends Activity {
 						String res = netres;
 						System.out.println("res==" + res);
 						progressDialog.dismiss();
-						res = "[" + res + "]";
 						String result1 = "";
 						if (res != null && res.length() > 0) {
+							res = "[" + res + "]";
 							try {
 								JSONArray ja = new JSONArray(res);
 								for (int i = 0; i < ja.length(); i++) {
@@ -1384,9 +1384,9 @@ public class FragmentDMTBenifiList extends Activity {
 					switch (grpmsg2.what) {
 					case 2:
 						progressDialog.dismiss();
-						res = "[" + res + "]";
 						benbeanlist.clear();
 						if (res != null && res.length() > 0) {
+							res = "[" + res + "]";
 							String result1 = "";
 							String msg1 = "";
 							String data1 = "";
