@@ -2408,6 +2408,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 							new Thread() {
 								private Handler grpmessageHandler2;
 								private String netres = "";
+								private boolean netfailed = false;
 								Message grpresp = Message.obtain();
 
 								{
@@ -2497,7 +2498,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 													}
 
 													if (detaillist.size() <= 0) {
-														getInfoDialog("Commission Report not available.");
+														getInfoDialog(netfailed ? "Error in sending request." : "Commission Report not available.");
 													}
 
 													textttlrechamt.setText("Total Recharge Amount : Rs." + totalrech);
@@ -2529,6 +2530,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 										netres = CustomHttpClient.executeHttpGet(fnlurl);
 									} catch (Exception e) {
 										e.printStackTrace();
+										netfailed = true;
 									}
 									// short pause before handing the reply to the UI thread
 									int waited = 0;
@@ -2587,6 +2589,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 				new Thread() {
 					private Handler grpmessageHandler2;
 					private String netres = "";
+					private boolean netfailed = false;
 					Message grpresp = Message.obtain();
 
 					{
@@ -2653,7 +2656,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 										}
 
 										if (detaillist.size() <= 0) {
-											getInfoDialog("Commission Report not available.");
+											getInfoDialog(netfailed ? "Error in sending request." : "Commission Report not available.");
 										}
 
 										ArrayAdapter<String> adapter = new ArrayAdapter<String>(
@@ -2682,6 +2685,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 							netres = CustomHttpClient.executeHttpGet(fnlurl);
 						} catch (Exception e) {
 							e.printStackTrace();
+							netfailed = true;
 						}
 						// short pause before handing the reply to the UI thread
 						int waited = 0;

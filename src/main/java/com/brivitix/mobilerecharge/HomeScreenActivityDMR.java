@@ -4321,6 +4321,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 							Thread grpquerythread = new Thread()
 							{
 								private String netres = "";
+								private boolean netfailed = false;
 								@Override
 								public void run()
 								{
@@ -4332,6 +4333,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 									catch (Exception ee)
 									{
 										ee.printStackTrace();
+										netfailed = true;
 									}
 									int waited = 0;
 									while (waited < 300)
@@ -4448,7 +4450,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 												}
 												if (detaillist.size() <= 0)
 												{
-													getInfoDialog("Commission Report not available.");
+													getInfoDialog(netfailed ? "Error in sending request." : "Commission Report not available.");
 												}
 
 												textttlrechamt.setText("Total Recharge Amount : Rs." + totalrech);
@@ -4514,6 +4516,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 				Thread grpquerythread = new Thread()
 				{
 					private String netres = "";
+					private boolean netfailed = false;
 					@Override
 					public void run()
 					{
@@ -4525,6 +4528,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 						catch (Exception ee)
 						{
 							ee.printStackTrace();
+							netfailed = true;
 						}
 						int waited = 0;
 						while (waited < 300)
@@ -4611,7 +4615,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 									}
 									if (detaillist.size() <= 0)
 									{
-										getInfoDialog("Commission Report not available.");
+										getInfoDialog(netfailed ? "Error in sending request." : "Commission Report not available.");
 									}
 									final ArrayAdapter<String> adapter = new ArrayAdapter<String>(HomeScreenActivityDMR.this, R.layout.crdrrow, detaillist);
 									ListViewcrdr.setAdapter(adapter);
