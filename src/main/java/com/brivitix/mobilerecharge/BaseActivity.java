@@ -2407,6 +2407,8 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 									"Sending Request!!!", "Please Wait...");
 							new Thread() {
 								private Handler grpmessageHandler2;
+								private String netres = "";
+								private boolean netfailed = false;
 								Message grpresp = Message.obtain();
 
 								{
@@ -2418,7 +2420,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 												case 2: {
 													String res = "";
 													try {
-														res = CustomHttpClient.executeHttpGet(fnlurl);
+														res = netres;
 														System.out.println(res);
 													} catch (Exception e) {
 
@@ -2496,7 +2498,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 													}
 
 													if (detaillist.size() <= 0) {
-														getInfoDialog("Commission Report not available.");
+														getInfoDialog(netfailed ? "Error in sending request." : "Commission Report not available.");
 													}
 
 													textttlrechamt.setText("Total Recharge Amount : Rs." + totalrech);
@@ -2524,7 +2526,13 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 								}
 
 								public void run() {
-									// short pause before the UI thread runs the request
+									try {
+										netres = CustomHttpClient.executeHttpGet(fnlurl);
+									} catch (Exception e) {
+										e.printStackTrace();
+										netfailed = true;
+									}
+									// short pause before handing the reply to the UI thread
 									int waited = 0;
 									while (waited < 300) {
 										try {
@@ -2580,6 +2588,8 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 						"Please Wait...");
 				new Thread() {
 					private Handler grpmessageHandler2;
+					private String netres = "";
+					private boolean netfailed = false;
 					Message grpresp = Message.obtain();
 
 					{
@@ -2591,7 +2601,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 									case 2: {
 										String res = "";
 										try {
-											res = CustomHttpClient.executeHttpGet(fnlurl);
+											res = netres;
 											System.out.println(res);
 										} catch (Exception e) {
 
@@ -2646,7 +2656,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 										}
 
 										if (detaillist.size() <= 0) {
-											getInfoDialog("Commission Report not available.");
+											getInfoDialog(netfailed ? "Error in sending request." : "Commission Report not available.");
 										}
 
 										ArrayAdapter<String> adapter = new ArrayAdapter<String>(
@@ -2671,7 +2681,13 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 					}
 
 					public void run() {
-						// short pause before the UI thread runs the request
+						try {
+							netres = CustomHttpClient.executeHttpGet(fnlurl);
+						} catch (Exception e) {
+							e.printStackTrace();
+							netfailed = true;
+						}
+						// short pause before handing the reply to the UI thread
 						int waited = 0;
 						while (waited < 300) {
 							try {
@@ -2818,7 +2834,14 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		progressDialog.show();
 		
 		Thread startSendingFBPost = new Thread() {
+			private String netres = "";
+
 			public void run() {
+				try {
+					netres = CustomHttpClient.executeHttpGet(message);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 
 				int count = 0;
 				while (count < 300) {
@@ -2851,7 +2874,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
 						chldlist.clear();
 						try {
-							String res = CustomHttpClient.executeHttpGet(message);
+							String res = netres;
 							System.out.println("res=="+res);
 							if(res!=null && !res.equals("") && res.contains("#"))
 							{
@@ -2982,7 +3005,14 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		progressDialog.show();
 		
 		Thread startSendingFBPost = new Thread() {
+			private String netres = "";
+
 			public void run() {
+				try {
+					netres = CustomHttpClient.executeHttpGet(message);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 
 				int count = 0;
 				while (count < 300) {
@@ -3015,7 +3045,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
 						chldlist.clear();
 						try {
-							String res = CustomHttpClient.executeHttpGet(message);
+							String res = netres;
 							System.out.println("res=="+res);
 							if(res!=null && !res.equals("") && res.contains("#"))
 							{

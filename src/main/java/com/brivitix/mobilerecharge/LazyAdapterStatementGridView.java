@@ -15,7 +15,7 @@ import java.util.List;
 
 public class LazyAdapterStatementGridView extends BaseAdapter {
 
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 	private Activity activity;
 	private List<ModelClassStatement> items;
 	
@@ -57,7 +57,7 @@ public class LazyAdapterStatementGridView extends BaseAdapter {
 	      String datetime = createDate.substring(createDate.lastIndexOf("(")+1, createDate.lastIndexOf(")"));
 	     
           long millisecond = Long.parseLong(datetime);
-          String finaldt = DateFormat.format("yyyy/MM/dd hh:mm:ss", new Date(millisecond)).toString();
+          String finaldt = DateFormat.format("yyyy/MM/dd hh:mm:ss a", new Date(millisecond)).toString();
 
 	      txtCreatedDate.setText(finaldt+"");
 	      txtRemark.setText(vmpMessage.getRemark() + "");

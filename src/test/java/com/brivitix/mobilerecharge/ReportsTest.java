@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -129,6 +130,24 @@ public class ReportsTest extends AppTest {
 	}
 
 	@Test
+	public void creditReportIsFetchedOffTheUiThreadAndTellsOfAFailedRequest() throws Exception {
+		send("9100000001", "TFR 9100000002 500 1111", false);
+		Activity home = home("9100000002", "2222", false);
+		Activity credit = report(home, R.id.relCreditReport);
+		// the reply is in before the UI thread's handler runs, so a connection lost then changes nothing
+		long end = System.currentTimeMillis() + 15000;
+		while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+		}
+		offline(() -> shadowOf(Looper.getMainLooper()).idle());
+		assertEquals(1, rows(credit.getWindow().getDecorView(), null).size());
+		offline(() -> {
+			report(home, R.id.relCreditReport);
+			await("the error", () -> "Error in sending request.".equals(toast()));
+		});
+	}
+
+	@Test
 	public void debitReportOfTheXpWalletListsItsTransferOut() throws Exception {
 		send("9100000001", "TFR 9100000002 700 1111", false);
 		send("9100000001", "TFR 9100000002 300 1111", true);
@@ -145,7 +164,7 @@ public class ReportsTest extends AppTest {
 	@Test
 	public void refundReportOfTheXpWalletListsTheRefundOfAFailedTransfer() throws Exception {
 		String dmt = "http://api.example/ReCharge/moneyTransfer.asmx/", agent = "MobileNo=9100000004&PinNo=4444&MobileNumber=9812345678";
-		CustomHttpClient.executeHttpGet(dmt + "AddBeneficiary?" + agent + "&IfscCode=&Name=Farid Ali&AccountNo=7777777777&BankCode=KKBK");
+		CustomHttpClient.executeHttpGet(dmt + "AddBeneficiary?" + agent + "&CustomerMobileNo=9812345678&IfscCode=&Name=Farid Ali&AccountNo=7777777777&BankCode=KKBK");
 		JSONArray bens = new JSONObject(CustomHttpClient.executeHttpGet(dmt + "AllBeneficiary?" + agent)).getJSONObject("Data").getJSONArray("Data");
 		String sent = CustomHttpClient.executeHttpGet(dmt + "TransferMoney?" + agent + "&IfscCode=KKBK0000001&Amount=1500&BankName=KKBK&OTP=4444"
 				+ "&recipientid=" + bens.getJSONObject(1).getString("recipient_id") + "&recipient_accountno=7777777777&Channel=2");
@@ -192,6 +211,8 @@ public class ReportsTest extends AppTest {
 		assertEquals("2020-01-31", text(fos.getWindow().getDecorView(), R.id.edtEndDT));
 		assertTrue(submit(fos).isEmpty());
 		assertEquals("No Data Found between Selected Dates..!", toast());
+		offline(() -> assertTrue(submit(fos).isEmpty()));
+		assertEquals("Unable to fetch data from server", toast());
 		assertEquals(HomeScreenActivity.class.getName(), back(fos));
 	}
 
@@ -326,7 +347,7 @@ public class ReportsTest extends AppTest {
 		for (int i = 0; i < words.length; i++) {
 			View row = statements.getView(i, null, null);
 			assertEquals(words[i], text(row, R.id.txtPaymentTypeId));
-			assertEquals(new SimpleDateFormat("yyyy/MM/dd hh:mm:ss").format(new Date(1700000000000L + (i + 1) * 3600000L)), text(row, R.id.txtCreatedDate));
+			assertEquals(new SimpleDateFormat("yyyy/MM/dd hh:mm:ss a").format(new Date(1700000000000L + (i + 1) * 3600000L)), text(row, R.id.txtCreatedDate));
 			row = fosStatements.getView(i, null, null);
 			assertEquals(words[i], text(row, R.id.txtType));
 			assertEquals(i % 2 == 1 ? (i + 1) + ".0" : "-", text(row, R.id.txtDebit));
