@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,16 @@ public abstract class AppTest {
 	public void startStandIn() {
 		StandIn.start();
 		Store.reset();
+	}
+
+	/** Lets the app's own threads end, so that no reply meant for this test's screens reaches the next test. */
+	@After
+	public void awaitAppThreads() throws InterruptedException {
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getClass().getName().startsWith("com.brivitix.")) {
+				t.join(15000);
+			}
+		}
 	}
 
 	/** Runs the main looper until the condition holds (the app's replies arrive from its own threads). */
