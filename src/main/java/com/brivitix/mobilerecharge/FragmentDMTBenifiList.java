@@ -715,7 +715,6 @@ public class FragmentDMTBenifiList extends Activity {
 				try {
 					netres = CustomHttpClient.executeHttpGet(parameter);
 				} catch (Exception e) {
-					netres = "";
 					e.printStackTrace();
 				}
 				int waited = 0;
@@ -929,7 +928,6 @@ public class FragmentDMTBenifiList extends Activity {
 				try {
 					netres = CustomHttpClient.executeHttpGet(message);
 				} catch (Exception e) {
-					netres = "";
 					e.printStackTrace();
 				}
 				int waited = 0;
@@ -1001,7 +999,6 @@ public class FragmentDMTBenifiList extends Activity {
 				try {
 					netres = CustomHttpClient.executeHttpGet(message);
 				} catch (Exception e) {
-					netres = "";
 					e.printStackTrace();
 				}
 				int waited = 0;
@@ -1122,7 +1119,6 @@ public class FragmentDMTBenifiList extends Activity {
 				try {
 					netres = CustomHttpClient.executeHttpGet(message);
 				} catch (Exception e) {
-					netres = "";
 					e.printStackTrace();
 				}
 				int waited = 0;
@@ -1272,7 +1268,6 @@ public class FragmentDMTBenifiList extends Activity {
 				try {
 					netres = CustomHttpClient.executeHttpGet(message);
 				} catch (Exception e) {
-					netres = "";
 					e.printStackTrace();
 				}
 				int waited = 0;
@@ -1942,7 +1937,6 @@ public class FragmentDMTBenifiList extends Activity {
 									try {
 										netres = CustomHttpClient.executeHttpGet(parameter1);
 									} catch (Exception e) {
-										netres = "";
 										e.printStackTrace();
 									}
 									int waited = 0;
@@ -2022,7 +2016,6 @@ public class FragmentDMTBenifiList extends Activity {
 											try {
 												netres = CustomHttpClient.executeHttpGet(parameter1);
 											} catch (Exception e) {
-												netres = "";
 												e.printStackTrace();
 											}
 											int waited = 0;
