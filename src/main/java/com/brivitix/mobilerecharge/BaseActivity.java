@@ -1946,47 +1946,59 @@ public class BaseActivity extends Activity implements View.OnClickListener {
         System.out.println("selection is: " + temp);
         txtHeaderDTH.setText(selectedoperatorname + " Plan list");
 
-        try {
-            String URL = "";
-            String parameter = "";
-            planListDTHbb.clear();
+        planListDTHbb.clear();
+        // the plans are fetched off the UI thread and listed once they are in
+        new Thread() {
+            public void run() {
+                final List<PlanListBean> fetched = new ArrayList<PlanListBean>();
+                try {
+                    String URL = "";
+                    String parameter = "";
 
-            URL = "http://recharge-api.example/ReCharge/APIAndroid.aspx";
+                    URL = "http://recharge-api.example/ReCharge/APIAndroid.aspx";
 
-            parameter = new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&ServiceId=<serviceid>&source=ANDROID");
-            parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
-            parameter = parameter.replaceAll("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-            parameter = parameter.replaceAll("<comm>", "DSN");
-            parameter = parameter.replaceAll("<serviceid>", temp);
+                    parameter = new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&ServiceId=<serviceid>&source=ANDROID");
+                    parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
+                    parameter = parameter.replaceAll("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+                    parameter = parameter.replaceAll("<comm>", "DSN");
+                    parameter = parameter.replaceAll("<serviceid>", temp);
 
-            // the parameters carry the pin, so only the address is logged
-            System.out.println("url==" + URL);
-            String schmenm = CustomHttpClient.executeHttpGet(URL + parameter);
-            System.out.println("dth==" + schmenm);
-            String[] arr = schmenm.split("#");
-            for (int i = 0; i < arr.length - 1; i++) {
-                String[] SchemeAmt = null;
-                String AmountScheme = "";
-                String OfferNameScheme = "";
+                    // the parameters carry the pin, so only the address is logged
+                    System.out.println("url==" + URL);
+                    String schmenm = CustomHttpClient.executeHttpGet(URL + parameter);
+                    System.out.println("dth==" + schmenm);
+                    String[] arr = schmenm.split("#");
+                    for (int i = 0; i < arr.length - 1; i++) {
+                        String[] SchemeAmt = null;
+                        String AmountScheme = "";
+                        String OfferNameScheme = "";
 
-                String name = arr[i].substring(0, arr[i].indexOf(",")).trim();
-                String amt = arr[i].substring(arr[i].indexOf(",") + 1, arr[i].length()).trim();
-                SchemeAmt = amt.replaceAll("", "").split(",");
-                System.out.println("Amount: " + SchemeAmt[0] + ", OfferName:" + SchemeAmt[1]);
-                AmountScheme = SchemeAmt[0];
-                OfferNameScheme = SchemeAmt[1];
+                        String name = arr[i].substring(0, arr[i].indexOf(",")).trim();
+                        String amt = arr[i].substring(arr[i].indexOf(",") + 1, arr[i].length()).trim();
+                        SchemeAmt = amt.replaceAll("", "").split(",");
+                        System.out.println("Amount: " + SchemeAmt[0] + ", OfferName:" + SchemeAmt[1]);
+                        AmountScheme = SchemeAmt[0];
+                        OfferNameScheme = SchemeAmt[1];
 
-                PlanListBean plb = new PlanListBean();
-                plb.setSname(name);
-                plb.setSamount(AmountScheme);
-                plb.setSoffer(OfferNameScheme);
-                planListDTHbb.add(plb);
+                        PlanListBean plb = new PlanListBean();
+                        plb.setSname(name);
+                        plb.setSamount(AmountScheme);
+                        plb.setSoffer(OfferNameScheme);
+                        fetched.add(plb);
+                    }
+
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                    fetched.clear();
+                }
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        planListDTHbb.addAll(fetched);
+                        adapterPlanListbb.notifyDataSetChanged();
+                    }
+                });
             }
-
-        } catch (Exception e1) {
-            e1.printStackTrace();
-            planListDTHbb.clear();
-        }
+        }.start();
 
         adapterPlanListbb = new DthBookPlanListAdapter(this, planListDTHbb);
         list_planbb.setAdapter(adapterPlanListbb);
@@ -3296,38 +3308,50 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		final Button BTN_DTH_CANCEL=(Button) dialogView112.findViewById(R.id.BTN_DTH_CANCEL);
 		
 		listpostpaid.clear();
-		try
-		{
-			String URL=new String("http://topup.example/Service/APIAndroid.aspx");
-			String parameter=new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID");
-			parameter=parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
-			parameter=parameter.replaceAll("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-			parameter=parameter.replaceAll("<comm>", "PSM");
+		// the providers are fetched off the UI thread and listed once they are in
+		new Thread() {
+			public void run() {
+				final List<PostpaidBean> fetched = new ArrayList<PostpaidBean>();
+				try
+				{
+					String URL=new String("http://topup.example/Service/APIAndroid.aspx");
+					String parameter=new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID");
+					parameter=parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
+					parameter=parameter.replaceAll("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+					parameter=parameter.replaceAll("<comm>", "PSM");
 			
-			System.out.println("url=="+URL);
+					System.out.println("url=="+URL);
 			
-			String dthnm=CustomHttpClient.executeHttpGet(URL+parameter);
-			System.out.println("dth=="+dthnm);
-			// Response holds "id,name" entries separated by '#'
-			String[] arr=dthnm.split("#");
-			for(int i=0;i<arr.length-1;i++)
-			{
-				String idd=arr[i].substring(0, arr[i].indexOf(",")).trim();
-				String nmm=arr[i].substring(arr[i].indexOf(",")+1,arr[i].length()).trim();
+					String dthnm=CustomHttpClient.executeHttpGet(URL+parameter);
+					System.out.println("dth=="+dthnm);
+					// Response holds "id,name" entries separated by '#'
+					String[] arr=dthnm.split("#");
+					for(int i=0;i<arr.length-1;i++)
+					{
+						String idd=arr[i].substring(0, arr[i].indexOf(",")).trim();
+						String nmm=arr[i].substring(arr[i].indexOf(",")+1,arr[i].length()).trim();
 				
-				PostpaidBean pb=new PostpaidBean();
+						PostpaidBean pb=new PostpaidBean();
 				
-				pb.setPid(idd);
-				pb.setPname(nmm);
-				listpostpaid.add(pb);
+						pb.setPid(idd);
+						pb.setPname(nmm);
+						fetched.add(pb);
 			
+					}
+				}
+				catch(Exception e)
+				{
+					e.printStackTrace();
+					fetched.clear();
+				}
+				runOnUiThread(new Runnable() {
+					public void run() {
+						listpostpaid.addAll(fetched);
+						((PostpaidAdapter) spinppprovider.getAdapter()).notifyDataSetChanged();
+					}
+				});
 			}
-		}
-		catch(Exception e)
-		{
-			e.printStackTrace();
-			listpostpaid.clear();
-		}
+		}.start();
 	
 	PostpaidAdapter adapterPP = new PostpaidAdapter(BaseActivity.this,android.R.layout.simple_spinner_item, listpostpaid);
 	spinppprovider.setAdapter(adapterPP);
@@ -3981,30 +4005,44 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
 		listdp.clear();
 
-		try{
-			String URL = new String("http://topup-api.example/ReCharge/APIAndroid.aspx");
-			String parameter = new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID");
-			parameter = parameter.replaceAll("<pinnumber>",AppUtils.RECHARGE_REQUEST_PIN);
-			parameter = parameter.replaceAll("<mobileno>",AppUtils.RECHARGE_REQUEST_MOBILENO);
-			parameter = parameter.replaceAll("<comm>","BNM");
-			System.out.println("url=="+URL);
+		// the banks are fetched off the UI thread and listed once they are in
+		new Thread() {
+			public void run() {
+				final List<DthPayBean> fetched = new ArrayList<DthPayBean>();
+				try{
+					String URL = new String("http://topup-api.example/ReCharge/APIAndroid.aspx");
+					String parameter = new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID");
+					parameter = parameter.replaceAll("<pinnumber>",AppUtils.RECHARGE_REQUEST_PIN);
+					parameter = parameter.replaceAll("<mobileno>",AppUtils.RECHARGE_REQUEST_MOBILENO);
+					parameter = parameter.replaceAll("<comm>","BNM");
+					System.out.println("url=="+URL);
 
-			String dthnm=CustomHttpClient.executeHttpGet(URL+parameter);
-			System.out.println("dth=="+dthnm);
-			// response entries are "id,name" separated by '#'
-			String arr[]=dthnm.split("#");
-			for(int i=0;i<arr.length-1;i++){
-				String idd=arr[i].substring(0,arr[i].indexOf(",")).trim();
-				String nmm=arr[i].substring(arr[i].indexOf(",")+1,arr[i].length()).trim();
+					String dthnm=CustomHttpClient.executeHttpGet(URL+parameter);
+					System.out.println("dth=="+dthnm);
+					// response entries are "id,name" separated by '#'
+					String arr[]=dthnm.split("#");
+					for(int i=0;i<arr.length-1;i++){
+						String idd=arr[i].substring(0,arr[i].indexOf(",")).trim();
+						String nmm=arr[i].substring(arr[i].indexOf(",")+1,arr[i].length()).trim();
 
-				DthPayBean dpb=new DthPayBean();
-				dpb.setDpid(idd);
-				dpb.setDpname(nmm);
-				listdp.add(dpb);
+						DthPayBean dpb=new DthPayBean();
+						dpb.setDpid(idd);
+						dpb.setDpname(nmm);
+						fetched.add(dpb);
+					}
+				}catch(Exception exm){exm.printStackTrace();
+				fetched.clear();
+				}
+				runOnUiThread(new Runnable() {
+					public void run() {
+						listdp.addAll(fetched);
+						((DthPayAdapter) spinbanknam.getAdapter()).notifyDataSetChanged();
+						// laid out at once, so that the pay type's listener finds a bank selected
+						spinbanknam.setSelection(0, false);
+					}
+				});
 			}
-		}catch(Exception exm){exm.printStackTrace();
-		listdp.clear();
-		}
+		}.start();
 
 		DthPayAdapter adapteroper=new DthPayAdapter(BaseActivity.this, R.layout.spinner , listdp);
 		spinbanknam.setAdapter(adapteroper);
@@ -7213,10 +7251,10 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 				                        {
 				                        	if(res!=null && res.contains("change successfully"))
 					                        {
-				                        		// the new PIN is the last four characters of the request message
+				                        		// the new PIN is the last word of the request message
 				                        		String p=message.trim();
 				                        		String rev=new StringBuffer(p).reverse().toString().trim();
-				                        		String fir=rev.substring(0,4).trim();
+				                        		String fir=rev.substring(0,rev.indexOf(" ")).trim();
 				                        		String sec=new StringBuffer(fir).reverse().toString().trim();
 				                        		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(BaseActivity.this).edit();
 				                        		editor.putString("pin",sec);

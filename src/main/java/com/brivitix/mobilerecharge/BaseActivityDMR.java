@@ -3568,45 +3568,57 @@ private void getExpDialogHomeDMRbb(String selectedoperatornameHome, int indexx, 
 		System.out.println("selection is: " + temp);
 		txtHeaderDTH.setText(selectedoperatorname + " Plan list");
 
-		String URL = "";
-		String parameter = "";
-		String schmenm = "";
-		try {
-			planListDTHbb.clear();
-			URL = new String("https://service.example/ReCharge/APIAndroid.aspx");
-			parameter = new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&ServiceId=<serviceid>&source=ANDROID");
-			parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
-			parameter = parameter.replaceAll("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-			parameter = parameter.replaceAll("<comm>", "DSN");
-			parameter = parameter.replaceAll("<serviceid>", temp);
+		planListDTHbb.clear();
+		// the plans are fetched off the UI thread and listed once they are in
+		new Thread() {
+			public void run() {
+				final List<PlanListBean> fetched = new ArrayList<PlanListBean>();
+				String URL = "";
+				String parameter = "";
+				String schmenm = "";
+				try {
+					URL = new String("https://service.example/ReCharge/APIAndroid.aspx");
+					parameter = new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&ServiceId=<serviceid>&source=ANDROID");
+					parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
+					parameter = parameter.replaceAll("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+					parameter = parameter.replaceAll("<comm>", "DSN");
+					parameter = parameter.replaceAll("<serviceid>", temp);
 
-			System.out.println("url==" + URL + parameter);
+					System.out.println("url==" + URL);
 
-			schmenm = CustomHttpClient.executeHttpGet(URL + parameter);
+					schmenm = CustomHttpClient.executeHttpGet(URL + parameter);
 
-			System.out.println("dth==" + schmenm);
-			String arr[] = schmenm.split("#");
+					System.out.println("dth==" + schmenm);
+					String arr[] = schmenm.split("#");
 
-			for (int i = 0; i < arr.length - 1; i++) {
-				String name = arr[i].substring(0, arr[i].indexOf(",")).trim();
-				String amt = arr[i].substring(arr[i].indexOf(",") + 1, arr[i].length()).trim();
-				String[] SchemeAmt = amt.replaceAll("", "").split(",");
-				System.out.println("Amount: " + SchemeAmt[0] + ", OfferName:" + SchemeAmt[1]);
+					for (int i = 0; i < arr.length - 1; i++) {
+						String name = arr[i].substring(0, arr[i].indexOf(",")).trim();
+						String amt = arr[i].substring(arr[i].indexOf(",") + 1, arr[i].length()).trim();
+						String[] SchemeAmt = amt.replaceAll("", "").split(",");
+						System.out.println("Amount: " + SchemeAmt[0] + ", OfferName:" + SchemeAmt[1]);
 
-				String AmountScheme = SchemeAmt[0];
-				String OfferNameScheme = SchemeAmt[1];
+						String AmountScheme = SchemeAmt[0];
+						String OfferNameScheme = SchemeAmt[1];
 
-				PlanListBean plb = new PlanListBean();
-				plb.setSname(name);
-				plb.setSamount(AmountScheme);
-				plb.setSoffer(OfferNameScheme);
-				planListDTHbb.add(plb);
+						PlanListBean plb = new PlanListBean();
+						plb.setSname(name);
+						plb.setSamount(AmountScheme);
+						plb.setSoffer(OfferNameScheme);
+						fetched.add(plb);
+					}
+
+				} catch (Exception e1) {
+					e1.printStackTrace();
+					fetched.clear();
+				}
+				runOnUiThread(new Runnable() {
+					public void run() {
+						planListDTHbb.addAll(fetched);
+						adapterPlanListbb.notifyDataSetChanged();
+					}
+				});
 			}
-
-		} catch (Exception e1) {
-			e1.printStackTrace();
-			planListDTHbb.clear();
-		}
+		}.start();
 
 		adapterPlanListbb = new DthBookPlanListAdapter(BaseActivityDMR.this, planListDTHbb);
 		list_planbb.setAdapter(adapterPlanListbb);
@@ -3771,7 +3783,7 @@ private void getExpDialogHomeDMRbb(String selectedoperatornameHome, int indexx, 
 		parameter33 = new String("?Mob=<mobile_number>&pin=<message>&Cmd=GETCHILD&source=ANDROID");
 		parameter33 = parameter33.replaceAll("<message>", AppUtils.RECHARGE_REQUEST_PIN);
 		parameter33 = parameter33.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-		System.out.println(URL33 + parameter33 + "&balance=DMR");
+		System.out.println(URL33);
 		chldlist11.clear();
 		try {
 			doRequestChildDMR1(URL33 + parameter33 + "&balance=DMR");
@@ -4932,40 +4944,54 @@ private void getExpDialogHomeDMRbb(String selectedoperatornameHome, int indexx, 
 		Button BTN_CANCEL111 = (Button) dialogView112.findViewById(R.id.BTN_CANCEL111);
         
 		listdp.clear();
-		try {
-			String URL = new String(
-					"http://topup.example/ReCharge/APIAndroid.aspx");
-			String parameter = new String(
-					"?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID");
+		// the banks are fetched off the UI thread and listed once they are in
+		new Thread() {
+			public void run() {
+				final List<DthPayBean> fetched = new ArrayList<DthPayBean>();
+				try {
+					String URL = new String(
+							"http://topup.example/ReCharge/APIAndroid.aspx");
+					String parameter = new String(
+							"?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID");
 			
-			parameter = parameter.replaceAll("<pinnumber>",AppUtils.RECHARGE_REQUEST_PIN);
-			parameter = parameter.replaceAll("<mobileno>",AppUtils.RECHARGE_REQUEST_MOBILENO);
-			parameter = parameter.replaceAll("<comm>","BNM");
+					parameter = parameter.replaceAll("<pinnumber>",AppUtils.RECHARGE_REQUEST_PIN);
+					parameter = parameter.replaceAll("<mobileno>",AppUtils.RECHARGE_REQUEST_MOBILENO);
+					parameter = parameter.replaceAll("<comm>","BNM");
 			
-			// the query carries the PIN, so only the base URL is logged
-			System.out.println("url=="+URL);
-			String dthnm = CustomHttpClient.executeHttpGet(URL + parameter+"&balance=DMR");
-			System.out.println("dth=="+dthnm);
-			String[] arr = dthnm.split("#");
+					// the query carries the PIN, so only the base URL is logged
+					System.out.println("url=="+URL);
+					String dthnm = CustomHttpClient.executeHttpGet(URL + parameter+"&balance=DMR");
+					System.out.println("dth=="+dthnm);
+					String[] arr = dthnm.split("#");
 			
-			// each entry is "id,name"; the last piece after the final '#' is skipped
-			for (int i = 0; i < arr.length - 1; i++) {
-				String idd = arr[i].substring(0, arr[i].indexOf(","))
-						.trim();
-				String nmm = arr[i]
-						.substring(arr[i].indexOf(",") + 1, arr[i].length())
-						.trim();
+					// each entry is "id,name"; the last piece after the final '#' is skipped
+					for (int i = 0; i < arr.length - 1; i++) {
+						String idd = arr[i].substring(0, arr[i].indexOf(","))
+								.trim();
+						String nmm = arr[i]
+								.substring(arr[i].indexOf(",") + 1, arr[i].length())
+								.trim();
 
-				DthPayBean dpb = new DthPayBean();
-				dpb.setDpid(idd);
-				dpb.setDpname(nmm);
-				listdp.add(dpb);
-			}
+						DthPayBean dpb = new DthPayBean();
+						dpb.setDpid(idd);
+						dpb.setDpname(nmm);
+						fetched.add(dpb);
+					}
 			
-		} catch (Exception e) {
-			e.printStackTrace();
-			listdp.clear();
-		}
+				} catch (Exception e) {
+					e.printStackTrace();
+					fetched.clear();
+				}
+				runOnUiThread(new Runnable() {
+					public void run() {
+						listdp.addAll(fetched);
+						((DthPayAdapter) spinbanknam.getAdapter()).notifyDataSetChanged();
+						// laid out at once, so that the pay type's listener finds a bank selected
+						spinbanknam.setSelection(0, false);
+					}
+				});
+			}
+		}.start();
 
 		DthPayAdapter adapter = new DthPayAdapter(this, R.layout.spinner, listdp);
 		spinbanknam.setAdapter(adapter);
@@ -5987,7 +6013,7 @@ private Dialog getMyDialogHomepayDMR() {
 	
 	private void doRequest(final String mobileNumber,final String message,final int indexx) throws Exception
 	{
-		Log.i("doRequest", "Message Format :: "+message);
+		Log.i("doRequest", "Message Format :: "+message.replace(" " + AppUtils.RECHARGE_REQUEST_PIN, " ****"));
 		Log.i("doRequest", "mobile number :: "+mobileNumber);
 		
 		SharedPreferences spregistration = PreferenceManager.getDefaultSharedPreferences(BaseActivityDMR.this);
@@ -6162,10 +6188,10 @@ private Dialog getMyDialogHomepayDMR() {
 								&& indexx!=201 && indexx!=202 && indexx!=203 && indexx!=204)
 						{
 							parameter = parameter+"&balance=DMR";
-							System.out.println("urldmrrrrrrr="+URL+parameter);
+							System.out.println("urldmrrrrrrr="+URL);
 							res = CustomHttpClient.executeHttpGet(URL+parameter);
 						}else{
-							System.out.println("urldmrrrrrrr="+URL+parameter);
+							System.out.println("urldmrrrrrrr="+URL);
 							res = CustomHttpClient.executeHttpGet(URL+parameter);
 						}
 						System.out.println("dmrresp=="+res);

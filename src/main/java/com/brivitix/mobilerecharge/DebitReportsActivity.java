@@ -154,7 +154,7 @@ String parameter = new String("http://topup-api.example/ReCharge/AndroidApi.asmx
 		            String text = "";
 		            boolean failed = false;
 		            try {
-		            	System.out.println(fnlurl);
+		            	System.out.println(fnlurl.substring(0, fnlurl.indexOf("?")));
 		            	text = CustomHttpClient.executeHttpGet(fnlurl);
 		            } catch (Exception e) {
 		            	e.printStackTrace();

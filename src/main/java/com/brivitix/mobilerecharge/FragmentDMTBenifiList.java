@@ -1245,10 +1245,16 @@ public class FragmentDMTBenifiList extends Activity {
 					}
 				} catch (Exception e) {
 				}
-				try {
-					getInfoDialog(Message1);
-				} catch (Exception e) {
-				}
+				final String summary = Message1;
+				// called off the UI thread: the summary is shown on it
+				runOnUiThread(new Runnable() {
+					public void run() {
+						try {
+							getInfoDialog(summary);
+						} catch (Exception e) {
+						}
+					}
+				});
 			}
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
@@ -1666,52 +1672,63 @@ public class FragmentDMTBenifiList extends Activity {
 								final ProgressDialog progressDialog = new ProgressDialog(contfrginquiry);
 								progressDialog.setMessage("Please Wait...");
 								progressDialog.show();
-								for (int i = 0; i <= countforloop; i++) {
-									if(i==countforloop){
-										String parameter = new String(
-												"http://api.example/ReCharge/moneyTransfer.asmx/TransferMoney?MobileNo=<mobile_number>&PinNo=<pinno>&IfscCode=<ifsccd>&Amount=<amt>&BankName=<bnknm>&OTP=<pinno2>&recipientid=<rid>&recipient_mobileno=<rmob>&recipient_name=<rname>&recipient_id_type=<rtyp>&recipient_accountno=<raccno>&Channel=<chnl>");
-										parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-										parameter = parameter.replaceAll("<pinno>", AppUtils.RECHARGE_REQUEST_PIN);
-										parameter = parameter.replaceAll("<pinno2>", AppUtils.RECHARGE_REQUEST_PIN);
-										parameter = parameter.replaceAll("<chnl>", imnft);
-										parameter = parameter.replaceAll("<rname>", URLEncoder.encode(bbstr12));
-										parameter = parameter.replaceAll("<bnknm>", URLEncoder.encode(bbstr22));
-										parameter = parameter.replaceAll("<raccno>", bbstr32);
-										parameter = parameter.replaceAll("<rid>", rid);
-										parameter = parameter.replaceAll("<rtyp>", rtyp);
-										parameter = parameter.replaceAll("<ifsccd>", bbstr4222);
-										parameter = parameter.replaceAll("<rmob>", rmob);
-										parameter = parameter.replaceAll("<amt>", amtint1+"");
-										try {
-											doRequestTransferbb(parameter, fnlsplitmsg, i, countforloop, amtint1);
-										} catch (Exception e) {
-											e.printStackTrace();
-										}
+								final String channel = imnft;
+								final int lastamount = amtint1, lastpart = countforloop;
+								// the parts are sent one after another off the UI thread, under the progress dialog
+								new Thread() {
+									public void run() {
+										for (int i = 0; i <= lastpart; i++) {
+											if(i==lastpart){
+												String parameter = new String(
+														"http://api.example/ReCharge/moneyTransfer.asmx/TransferMoney?MobileNo=<mobile_number>&PinNo=<pinno>&IfscCode=<ifsccd>&Amount=<amt>&BankName=<bnknm>&OTP=<pinno2>&recipientid=<rid>&recipient_mobileno=<rmob>&recipient_name=<rname>&recipient_id_type=<rtyp>&recipient_accountno=<raccno>&Channel=<chnl>");
+												parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+												parameter = parameter.replaceAll("<pinno>", AppUtils.RECHARGE_REQUEST_PIN);
+												parameter = parameter.replaceAll("<pinno2>", AppUtils.RECHARGE_REQUEST_PIN);
+												parameter = parameter.replaceAll("<chnl>", channel);
+												parameter = parameter.replaceAll("<rname>", URLEncoder.encode(bbstr12));
+												parameter = parameter.replaceAll("<bnknm>", URLEncoder.encode(bbstr22));
+												parameter = parameter.replaceAll("<raccno>", bbstr32);
+												parameter = parameter.replaceAll("<rid>", rid);
+												parameter = parameter.replaceAll("<rtyp>", rtyp);
+												parameter = parameter.replaceAll("<ifsccd>", bbstr4222);
+												parameter = parameter.replaceAll("<rmob>", rmob);
+												parameter = parameter.replaceAll("<amt>", lastamount+"");
+												try {
+													doRequestTransferbb(parameter, fnlsplitmsg, i, lastpart, lastamount);
+												} catch (Exception e) {
+													e.printStackTrace();
+												}
 										
-									}else{
-										String parameter = new String(
-												"http://api.example/ReCharge/moneyTransfer.asmx/TransferMoney?MobileNo=<mobile_number>&PinNo=<pinno>&IfscCode=<ifsccd>&Amount=<amt>&BankName=<bnknm>&OTP=<pinno2>&recipientid=<rid>&recipient_mobileno=<rmob>&recipient_name=<rname>&recipient_id_type=<rtyp>&recipient_accountno=<raccno>&Channel=<chnl>");
-										parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-										parameter = parameter.replaceAll("<pinno>", AppUtils.RECHARGE_REQUEST_PIN);
-										parameter = parameter.replaceAll("<pinno2>", AppUtils.RECHARGE_REQUEST_PIN);
-										parameter = parameter.replaceAll("<chnl>", imnft);
-										parameter = parameter.replaceAll("<rname>", URLEncoder.encode(bbstr12));
-										parameter = parameter.replaceAll("<bnknm>", URLEncoder.encode(bbstr22));
-										parameter = parameter.replaceAll("<raccno>", bbstr32);
-										parameter = parameter.replaceAll("<rid>", rid);
-										parameter = parameter.replaceAll("<rtyp>", rtyp);
-										parameter = parameter.replaceAll("<ifsccd>", bbstr4222);
-										parameter = parameter.replaceAll("<rmob>", rmob);
-										parameter = parameter.replaceAll("<amt>", "5000");
-										try {
-											doRequestTransferbb(parameter, fnlsplitmsg, i, countforloop, 5000);
-										} catch (Exception e) {
-											e.printStackTrace();
+											}else{
+												String parameter = new String(
+														"http://api.example/ReCharge/moneyTransfer.asmx/TransferMoney?MobileNo=<mobile_number>&PinNo=<pinno>&IfscCode=<ifsccd>&Amount=<amt>&BankName=<bnknm>&OTP=<pinno2>&recipientid=<rid>&recipient_mobileno=<rmob>&recipient_name=<rname>&recipient_id_type=<rtyp>&recipient_accountno=<raccno>&Channel=<chnl>");
+												parameter = parameter.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+												parameter = parameter.replaceAll("<pinno>", AppUtils.RECHARGE_REQUEST_PIN);
+												parameter = parameter.replaceAll("<pinno2>", AppUtils.RECHARGE_REQUEST_PIN);
+												parameter = parameter.replaceAll("<chnl>", channel);
+												parameter = parameter.replaceAll("<rname>", URLEncoder.encode(bbstr12));
+												parameter = parameter.replaceAll("<bnknm>", URLEncoder.encode(bbstr22));
+												parameter = parameter.replaceAll("<raccno>", bbstr32);
+												parameter = parameter.replaceAll("<rid>", rid);
+												parameter = parameter.replaceAll("<rtyp>", rtyp);
+												parameter = parameter.replaceAll("<ifsccd>", bbstr4222);
+												parameter = parameter.replaceAll("<rmob>", rmob);
+												parameter = parameter.replaceAll("<amt>", "5000");
+												try {
+													doRequestTransferbb(parameter, fnlsplitmsg, i, lastpart, 5000);
+												} catch (Exception e) {
+													e.printStackTrace();
+												}
+											}
 										}
+										runOnUiThread(new Runnable() {
+											public void run() {
+												progressDialog.dismiss();
+												dialog2.dismiss();
+											}
+										});
 									}
-								}
-								progressDialog.dismiss();
-								dialog2.dismiss();
+								}.start();
 							} else {
 								Toast.makeText(contfrginquiry, "Invalid Amount.", Toast.LENGTH_LONG).show();
 							}

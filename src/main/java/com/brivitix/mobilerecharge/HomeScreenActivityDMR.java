@@ -2710,37 +2710,49 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 		System.out.println("selection is: "+temp);
 
 		txtHeaderDTH.setText(selectedoperatornameHome+" Plan list");
-		try {
-			planListDTH.clear();
-			String URL = new String("http://service-host.example/ReCharge/APIAndroid.aspx");
-			String parameter = new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&ServiceId=<serviceid>&source=ANDROID");
-			parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
-			parameter = parameter.replaceAll("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-			parameter = parameter.replaceAll("<comm>", "DSN");
-			parameter = parameter.replaceAll("<serviceid>", temp);
-			System.out.println("url=="+URL);
-			String schmenm = CustomHttpClient.executeHttpGet(URL+parameter);
-			System.out.println("dth=="+schmenm);
-			// plans are separated by '#', each one as name,amount,offer
-			String[] arr = schmenm.split("#");
-			for(int i =0 ; i<arr.length-1;i++){
-				int m=0;
-				String name = arr[i].substring(m,arr[i].indexOf(",")).trim();
-				amt = arr[i].substring(arr[i].indexOf(",")+1,arr[i].length()).trim();
-				String[] SchemeAmt = amt.replaceAll("", "").split(",");
-				System.out.println("Amount: "+SchemeAmt[0]+", OfferName:"+SchemeAmt[1]);
-				String AmountScheme = SchemeAmt[0];
-				String OfferNameScheme = SchemeAmt[1];
-				//Prepare values in list
-				final PlanListBean plb = new PlanListBean();
-				plb.setSname(name);
-				plb.setSamount(AmountScheme);
-				plb.setSoffer(OfferNameScheme);
-				planListDTH.add(plb);
+		planListDTH.clear();
+		// the plans are fetched off the UI thread and listed once they are in
+		new Thread() {
+			public void run() {
+				final List<PlanListBean> fetched = new ArrayList<PlanListBean>();
+				try {
+					String URL = new String("http://service-host.example/ReCharge/APIAndroid.aspx");
+					String parameter = new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&ServiceId=<serviceid>&source=ANDROID");
+					parameter = parameter.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
+					parameter = parameter.replaceAll("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+					parameter = parameter.replaceAll("<comm>", "DSN");
+					parameter = parameter.replaceAll("<serviceid>", temp);
+					System.out.println("url=="+URL);
+					String schmenm = CustomHttpClient.executeHttpGet(URL+parameter);
+					System.out.println("dth=="+schmenm);
+					// plans are separated by '#', each one as name,amount,offer
+					String[] arr = schmenm.split("#");
+					for(int i =0 ; i<arr.length-1;i++){
+						int m=0;
+						String name = arr[i].substring(m,arr[i].indexOf(",")).trim();
+						amt = arr[i].substring(arr[i].indexOf(",")+1,arr[i].length()).trim();
+						String[] SchemeAmt = amt.replaceAll("", "").split(",");
+						System.out.println("Amount: "+SchemeAmt[0]+", OfferName:"+SchemeAmt[1]);
+						String AmountScheme = SchemeAmt[0];
+						String OfferNameScheme = SchemeAmt[1];
+						//Prepare values in list
+						final PlanListBean plb = new PlanListBean();
+						plb.setSname(name);
+						plb.setSamount(AmountScheme);
+						plb.setSoffer(OfferNameScheme);
+						fetched.add(plb);
+					}
+				}catch (Exception e2) {
+					e2.printStackTrace();			fetched.clear();
+				}
+				runOnUiThread(new Runnable() {
+					public void run() {
+						planListDTH.addAll(fetched);
+						adapterPlanList.notifyDataSetChanged();
+					}
+				});
 			}
-		}catch (Exception e2) {
-			e2.printStackTrace();			planListDTH.clear();
-		}
+		}.start();
 
 		adapterPlanList = new DthBookPlanListAdapter(HomeScreenActivityDMR.this, planListDTH);
 		list_plan.setAdapter(adapterPlanList);
@@ -2934,8 +2946,8 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 
 /*
  * Builds the home screen's dialogs and handles what the user picks in them. doRequestChildDMR
- * waits briefly on a worker thread, then, on the thread that called it, fetches a child list over
- * HTTP, fills chldlist and shows it in a searchable list. getPaymentDialog1DMR relies on
+ * fetches a child list over HTTP on a worker thread and waits briefly, then, on the thread that
+ * called it, fills chldlist and shows it in a searchable list. getPaymentDialog1DMR relies on
  * getMyDialogHomepayDMR for a mobile and amount form whose two buttons pass a command string to
  * createConfirmDialog. utilityMethod, utilityMethodeleState and methodOperatorSelectHomeUTelestate
  * chain full-screen grids (category, then region, then provider), each dismissing viewDialogrHome
@@ -4756,29 +4768,43 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 
 		listdp.clear();
 
-		try{
-			String URL = new String("http://apihost.example/api/APIAndroid.aspx");
-			String packageUrl = new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID");
-			packageUrl = packageUrl.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
-			packageUrl = packageUrl.replaceAll("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO);
-			packageUrl = packageUrl.replaceAll("<comm>", "BNM");
-			System.out.println("url==" + URL);
-			String dthnm = CustomHttpClient.executeHttpGet(URL + packageUrl+"&balance=DMR");
-			System.out.println("dth==" +dthnm);
-			// Response holds "id,name" entries separated by '#'; the piece after the last '#' is skipped
-			String[] arr = dthnm.split("#");
-			for (int i = 0; i < arr.length - 1; i++) {
-				String idd = arr[i].substring(0,arr[i].indexOf(",")).trim();
-				String nmm = arr[i].substring(arr[i].indexOf(",") + 1,arr[i].length()).trim();
-				DthPayBean dpb = new DthPayBean();
-				dpb.setDpid(idd);
-				dpb.setDpname(nmm);
-				listdp.add(dpb);
+		// the banks are fetched off the UI thread and listed once they are in
+		new Thread() {
+			public void run() {
+				final List<DthPayBean> fetched = new ArrayList<DthPayBean>();
+				try{
+					String URL = new String("http://apihost.example/api/APIAndroid.aspx");
+					String packageUrl = new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID");
+					packageUrl = packageUrl.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
+					packageUrl = packageUrl.replaceAll("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+					packageUrl = packageUrl.replaceAll("<comm>", "BNM");
+					System.out.println("url==" + URL);
+					String dthnm = CustomHttpClient.executeHttpGet(URL + packageUrl+"&balance=DMR");
+					System.out.println("dth==" +dthnm);
+					// Response holds "id,name" entries separated by '#'; the piece after the last '#' is skipped
+					String[] arr = dthnm.split("#");
+					for (int i = 0; i < arr.length - 1; i++) {
+						String idd = arr[i].substring(0,arr[i].indexOf(",")).trim();
+						String nmm = arr[i].substring(arr[i].indexOf(",") + 1,arr[i].length()).trim();
+						DthPayBean dpb = new DthPayBean();
+						dpb.setDpid(idd);
+						dpb.setDpname(nmm);
+						fetched.add(dpb);
+					}
+				}catch (Exception e2) {
+					e2.printStackTrace();
+					fetched.clear();
+				}
+				runOnUiThread(new Runnable() {
+					public void run() {
+						listdp.addAll(fetched);
+						((DthPayAdapter) spinbanknam.getAdapter()).notifyDataSetChanged();
+						// laid out at once, so that the pay type's listener finds a bank selected
+						spinbanknam.setSelection(0, false);
+					}
+				});
 			}
-		}catch (Exception e2) {
-			e2.printStackTrace();
-			listdp.clear();
-		}
+		}.start();
 		
 		final DthPayAdapter adapter = new DthPayAdapter(HomeScreenActivityDMR.this,
 				R.layout.spinner, listdp);
@@ -5667,9 +5693,9 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 
 	private void doRequest(final String mobileNumber, final String message,
 			final int indexx) throws Exception {
-		Log.i("doRequest", "Message Format :: " + message);
+		Log.i("doRequest", "Message Format :: " + message.replace(" " + AppUtils.RECHARGE_REQUEST_PIN, " ****"));
 		Log.i("doRequest", "mobile number :: " + mobileNumber);
-		System.out.println("Received----,msg-----" + message);
+		System.out.println("Received----,msg-----" + message.replace(" " + AppUtils.RECHARGE_REQUEST_PIN, " ****"));
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(HomeScreenActivityDMR.this);
 		String uttt = sharedPref
@@ -5699,12 +5725,11 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 							|| indexx == 200 || indexx == 201
 							|| indexx == 202 || indexx == 203
 							|| indexx == 204) {
-						System.out.println("urldmrrrrrrr=" + URL + parameter);
+						System.out.println("urldmrrrrrrr=" + URL);
 						res = CustomHttpClient
 								.executeHttpGet(URL + parameter);
 					} else {
-						System.out.println("urldmrrrrrrr=" + URL + parameter
-								+ "&balance=DMR");
+						System.out.println("urldmrrrrrrr=" + URL);
 						res = CustomHttpClient.executeHttpGet(URL + parameter
 								+ "&balance=DMR");
 					}

@@ -327,14 +327,25 @@ public class LoginActivity extends Activity{
 				    String parameters = new String("Mob=<mobile_number>&message=<message>&source=ANDROID");
 				    parameters = parameters.replaceAll("<message>","Rstpin");
 				    parameters = parameters.replaceAll("<mobile_number>",URLEncoder.encode(mo));
-				    String response = "";
-				    try {
-				    	response=CustomHttpClient.executeHttpGet(reqURL+parameters);
-					} catch (Exception e) {
-						e.printStackTrace();
-						System.out.println("error to reset pin=======");
-					}
-				    Toast.makeText(LoginActivity.this, response, Toast.LENGTH_LONG).show();
+				    final String url = reqURL+parameters;
+				    // the request is sent off the UI thread and its reply shown on it
+				    new Thread() {
+				    	public void run() {
+				    		String response = "";
+				    		try {
+				    			response=CustomHttpClient.executeHttpGet(url);
+				    		} catch (Exception e) {
+				    			e.printStackTrace();
+				    			System.out.println("error to reset pin=======");
+				    		}
+				    		final String reply = response;
+				    		runOnUiThread(new Runnable() {
+				    			public void run() {
+				    				Toast.makeText(LoginActivity.this, reply, Toast.LENGTH_LONG).show();
+				    			}
+				    		});
+				    	}
+				    }.start();
 				}
 			}         	
 }); 

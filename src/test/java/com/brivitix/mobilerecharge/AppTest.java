@@ -21,6 +21,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIn;
@@ -151,6 +154,12 @@ public abstract class AppTest {
 
 	/** Taps the row of an adapter view (a menu list or a grid) whose item or row shows the label. */
 	static void tapItem(AdapterView<?> list, String label) {
+		tap(list, label);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Taps the row without running the main looper after it, so that what the tap itself did can be seen. */
+	static void tap(AdapterView<?> list, String label) {
 		shadowOf(Looper.getMainLooper()).idle();
 		for (int i = 0; i < list.getCount(); i++) {
 			Object item = list.getItemAtPosition(i);
@@ -158,11 +167,26 @@ public abstract class AppTest {
 			View row = list.getAdapter().getView(i, null, list);
 			if (shown.equals(label) || !withText(row, label).isEmpty()) {
 				list.performItemClick(row, i, list.getItemIdAtPosition(i));
-				shadowOf(Looper.getMainLooper()).idle();
 				return;
 			}
 		}
 		fail("no item " + label);
+	}
+
+	/** What the step wrote to the log and to standard output, as the phone's log would hold it. */
+	static String logged(Runnable step) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream seen = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(seen, true));
+		ShadowLog.clear();
+		try {
+			step.run();
+		} finally {
+			System.setOut(out);
+		}
+		StringBuilder all = new StringBuilder(seen.toString());
+		ShadowLog.getLogs().forEach(entry -> all.append(entry.msg).append('\n'));
+		return all.toString();
 	}
 
 	static <V extends View> V view(Dialog dialog, int id) {

@@ -2,6 +2,7 @@ package com.brivitix.mobilerecharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +86,8 @@ public class LoginActivityTest extends AppTest {
 	public void forgotPinResetsThePinAndTheNewOneLogsIn() {
 		Dialog d = forgotPin(loginScreen("", ""), "9100000004");
 		assertFalse(d.isShowing());
-		assertEquals("Your PIN has been reset. The new PIN has been sent to 9100000004 by SMS.", toast());
+		assertNull("the PIN is reset off the UI thread", toast());
+		await("the reply", () -> "Your PIN has been reset. The new PIN has been sent to 9100000004 by SMS.".equals(toast()));
 		String sms = Store.get().sms.get(0);
 		String pin = sms.replaceAll(".*new PIN is (\\d{4}).*", "$1");
 		assertTrue(login("9100000004", pin) instanceof HomeScreenActivity);

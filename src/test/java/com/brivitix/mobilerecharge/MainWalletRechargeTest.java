@@ -173,10 +173,12 @@ public class MainWalletRechargeTest extends AppTest {
 	@Test
 	public void dthBookingListsTheSchemesAndBooksOne() {
 		menu(home("9100000002", "2222"), "DTH Booking");
-		pick("DishTV HD");
+		tap(view(dialog(), R.id.gridoperator), "DishTV HD");
 		Dialog schemes = dialog();
 		assertEquals("DishTV HD Plan list", text(schemes, R.id.txtHeaderDTH));
 		ListView list = view(schemes, R.id.list_plan);
+		assertEquals("the schemes are fetched off the UI thread", 0, list.getCount());
+		await("the schemes", () -> list.getCount() > 0);
 		assertEquals("the trailer is no scheme", 2, list.getCount());
 		assertEquals("DishTV Sports HD\n2290\nFree installation\n", texts(row(list, 1)));
 		tapItem(list, "DishTV Sports HD");

@@ -157,10 +157,12 @@ public class MainWalletTest extends AppTest {
 	@Test
 	public void paymentRequestIsSentForTheChosenBank() {
 		Activity home = login(DEALER, "2222");
-		menu(home, "Payment Request");
+		tap((ListView) home.findViewById(R.id.listMenuItems), "Payment Request");
 		Dialog form = dialog();
+		Spinner banks = view(form, R.id.spinbanknam);
+		assertEquals("the banks are fetched off the UI thread", 0, banks.getCount());
+		await("the banks", () -> banks.getCount() == 2);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(2, ((Spinner) view(form, R.id.spinbanknam)).getCount());
 		assertEquals("State Bank of India", ((EditText) view(form, R.id.edtprbank)).getText().toString());
 		assertEquals("30012345678", ((EditText) view(form, R.id.edtpraccno)).getText().toString());
 		((EditText) view(form, R.id.edtprutrref)).setText("Andheri");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -105,6 +106,7 @@ public class MoneyTransferTest extends AppTest {
 		Dialog d = dialog();
 		((EditText) view(d, R.id.dmtedtamnt)).setText(amount);
 		view(d, R.id.dmtbtntfrproceed).performClick();
+		assertTrue("the parts are sent off the UI thread", dialog() instanceof ProgressDialog && dialog().isShowing());
 		await("the transfer summary", () -> dialog() != d && dialog() != before && dialog().findViewById(R.id.textViewmsg1) != null);
 		return ((TextView) view(dialog(), R.id.textViewmsg1)).getText().toString();
 	}

@@ -1,6 +1,7 @@
 package com.brivitix.mobilerecharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,7 +152,14 @@ public class ReportsTest extends AppTest {
 	public void debitReportOfTheXpWalletListsItsTransferOut() throws Exception {
 		send("9100000001", "TFR 9100000002 700 1111", false);
 		send("9100000001", "TFR 9100000002 300 1111", true);
-		Activity debit = report(home("9100000001", "1111", true), R.id.relDebitReport);
+		Activity home = home("9100000001", "1111", true);
+		List<Activity> opened = new ArrayList<>();
+		String log = logged(() -> {
+			opened.add(report(home, R.id.relDebitReport));
+			rows(opened.get(0).getWindow().getDecorView(), null);
+		});
+		assertFalse("the PIN is not logged", log.contains("1111"));
+		Activity debit = opened.get(0);
 		List<String> rows = rows(debit.getWindow().getDecorView(), null);
 		assertEquals("Debit Report (XP Wallet)", header(debit));
 		assertEquals(1, rows.size());

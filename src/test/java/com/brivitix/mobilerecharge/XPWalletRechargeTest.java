@@ -166,7 +166,8 @@ public class XPWalletRechargeTest extends AppTest {
 		pick(R.id.ListViewoff, 0);
 		assertEquals("149", field(form, AMT));
 		assertEquals("EXR Airtel 9876543210 149 ****", confirm(form));
-		String reply = send();
+		assertFalse("the PIN is not logged", logged(() -> send()).contains("4444"));
+		String reply = shown(dialog(), R.id.textViewmsg1);
 		assertTrue(reply, reply.startsWith("Recharge Success. Txn Id: 1001, Operator: Airtel, Number: 9876543210, Amount: Rs 149.00"));
 		await("the new balance", () -> shown(home, R.id.textuserbalance).equals("1853.98"));
 	}
@@ -190,7 +191,8 @@ public class XPWalletRechargeTest extends AppTest {
 		awaitToast("Plan Not Available");
 		form = fill(form(home, true, "Express Recharge", "MTNL"), ACC, "9876543210", AMT, "50");
 		assertEquals("EXR MTNL 9876543210 50 ****", confirm(form));
-		assertTrue(send().startsWith("Recharge Success. Txn Id: 1001, Operator: MTNL"));
+		assertFalse("the PIN is not logged", logged(() -> send()).contains("4444"));
+		assertTrue(shown(dialog(), R.id.textViewmsg1).startsWith("Recharge Success. Txn Id: 1001, Operator: MTNL"));
 		assertEquals(1951.0, Store.get().users.get("9100000004").dmr, 0.001);
 	}
 

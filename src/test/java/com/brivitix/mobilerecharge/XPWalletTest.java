@@ -1,6 +1,7 @@
 package com.brivitix.mobilerecharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,7 +118,13 @@ public class XPWalletTest extends AppTest {
 	private static void bookDth(boolean drawer) {
 		HomeScreenActivityDMR home = wallet(RETAILER, "4444");
 		job(home, drawer, "DTH Booking");
-		tapItem((AdapterView<?>) view(dialog(), R.id.gridoperator), "DishTV SD");
+		String log = logged(() -> {
+			tap((AdapterView<?>) view(dialog(), R.id.gridoperator), "DishTV SD");
+			AdapterView<?> list = view(dialog(), R.id.list_plan);
+			assertEquals("the plans are fetched off the UI thread", 0, list.getCount());
+			await("the plans", () -> list.getCount() > 0);
+		});
+		assertFalse("the PIN is not logged", log.contains("4444"));
 		Dialog plans = dialog();
 		assertTrue(shown(plans).contains("DishTV SD Plan list"));
 		tapItem((AdapterView<?>) view(plans, R.id.list_plan), "DishTV Super SD");
@@ -267,7 +274,7 @@ public class XPWalletTest extends AppTest {
 	public void dealerListShowsTheDownlineAndPaysTheOnePicked() {
 		HomeScreenActivityDMR home = wallet(DIST, "1111");
 		for (boolean drawer : new boolean[] { false, true }) {
-			job(home, drawer, "Dealer List");
+			assertFalse("the PIN is not logged", logged(() -> job(home, drawer, "Dealer List")).contains("1111"));
 			ListView list = view(reply("Sharma Telecom"), R.id.ListView01);
 			String all = rows(list);
 			assertTrue(all, all.contains("Sharma Telecom " + DEALER + " 5000.00") && all.contains("Arun Field " + FOS + " 3000.00"));
@@ -285,10 +292,13 @@ public class XPWalletTest extends AppTest {
 	@Test
 	public void paymentRequestSendsTheBankPaymentForApproval() {
 		HomeScreenActivityDMR home = wallet(DIST, "1111");
-		job(home, true, "Payment Request");
-		assertEquals(2, ((Spinner) view(dialog(), R.id.spinbanknam)).getCount());
+		tap((AdapterView<?>) home.findViewById(R.id.listMenuItems), "Payment Request");
+		Spinner banks = view(dialog(), R.id.spinbanknam);
+		assertEquals("the banks are fetched off the UI thread", 0, banks.getCount());
+		await("the banks", () -> banks.getCount() == 2);
 		job(home, false, "Payment Request");
 		Dialog form = dialog();
+		await("the banks", () -> ((Spinner) view(form, R.id.spinbanknam)).getCount() == 2);
 		idle();
 		assertEquals("State Bank of India", ((EditText) view(form, R.id.edtprbank)).getText().toString());
 		assertEquals("30012345678", ((EditText) view(form, R.id.edtpraccno)).getText().toString());
