@@ -1218,7 +1218,13 @@ public class FragmentDMTBenifiList extends Activity {
 	// Sends one transfer part synchronously; after the last part shows a summary of all parts.
 	private void doRequestTransferbb(final String message, final String fnlsplitmsg, final int i6, final int countforloop, final int amount) throws Exception {
 		try {
-			String res = CustomHttpClient.executeHttpGet(message);
+			String res = "";
+			try {
+				res = CustomHttpClient.executeHttpGet(message);
+			} catch (Exception e) {
+				// a part lost with the network is listed as "No Response" below, so the summary still shows
+				e.printStackTrace();
+			}
 			System.out.println(i6 +"==res==" + res);
 			String msg122="";
 			if (res != null && res.length() > 0) {

@@ -312,6 +312,15 @@ public class MoneyTransferTest extends AppTest {
 	}
 
 	@Test
+	public void aPartLostWithTheNetworkStillShowsTheSummary() {
+		Activity list = validate("9812345678");
+		beneficiaries(list, 1);
+		String[] summary = new String[1];
+		offline(() -> summary[0] = transfer(list, 0, "7000"));
+		assertTrue(summary[0], summary[0].endsWith("0). Transfer Amount = Rs.5000 No Response\n----------------------------\n1). Transfer Amount = Rs.2000 No Response"));
+	}
+
+	@Test
 	public void statusCodesShowTheirWordsAndOnlyRefundPendingOffersARefund() {
 		FragmentDMTBenifiList list = Robolectric.buildActivity(FragmentDMTBenifiList.class).setup().get();
 		String[] words = { "0Success", "1Fail", "2Response Awaited/Initiated", "3Refund Pending", "4Refunded", "7Request Rejected", "9Unknown" };
